@@ -1,0 +1,66 @@
+package com.dalvatix.educationalapp.mu_bcommcom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a user sees and taps on the app's screens, under Robolectric. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static CharSequence subtitle(Activity screen) {
+        return ((AppCompatActivity) screen).getSupportActionBar().getSubtitle();
+    }
+
+    static List<String> rows(Activity screen) {
+        ListView list = screen.findViewById(R.id.listViewPaper);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        return rows;
+    }
+
+    /** Taps the row that reads label, as a finger does, and returns the screen it started, if any. */
+    static Intent tap(Activity screen, String label) {
+        ListView list = screen.findViewById(R.id.listViewPaper);
+        int i = rows(screen).indexOf(label);
+        if (i < 0) {
+            throw new AssertionError("no row " + label + " in " + rows(screen));
+        }
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static String dialogTitle(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString();
+    }
+
+    static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
