@@ -690,10 +690,10 @@ public class SYBComYear17 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The Up arrow explicitly starts TYBCom and then still falls through to the default
+        // The Up arrow explicitly starts SYBCom and then still falls through to the default
         // handling, returning its result.
         if (item.getItemId() == android.R.id.home) {
-            Intent intent = new Intent(this.getBaseContext(), TYBCom.class);
+            Intent intent = new Intent(this.getBaseContext(), SYBCom.class);
             startActivity(intent);
         }
         return super.onOptionsItemSelected(item);
