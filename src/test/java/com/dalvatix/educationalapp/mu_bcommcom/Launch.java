@@ -3,6 +3,9 @@ package com.dalvatix.educationalapp.mu_bcommcom;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -11,18 +14,35 @@ import android.widget.Button;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Paths;
+
+import paperserver.PaperServer;
 
 /**
  * Starts the app under Robolectric from its launcher and goes where a user's taps lead, printing
  * each screen and dialog that it comes to. Not one of the tests: the README says how to run it.
  * -Dtaps="FY B.Com;2015;Business Economics;See Online" taps, in turn, rows, dialog buttons, and
- * "Up" for the Up arrow.
+ * "Up" for the Up arrow. -Dpapers=folder serves that folder as the paper servers (stubs/papers),
+ * and downloads land in /sdcard, the external storage that the screens name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
     @Test
     public void launch() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
+        new File("/sdcard").mkdirs();
+        String papers = System.getProperty("papers");
+        PaperServer server = papers == null ? null : new PaperServer(new File(papers));
         Activity screen = Screens.open(MainActivity.class, null);
         show(screen);
         for (String tap : System.getProperty("taps", "").split(";")) {
@@ -40,6 +60,14 @@ public class Launch {
             } else {
                 started = Screens.tap(screen, tap);
             }
+            NotificationManager notifications = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
+            showNotification(notifications);
+            Screens.settle(background);
+            showNotification(notifications);
+            if (ShadowToast.shownToastCount() > 0) {
+                System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+            }
+            ShadowToast.reset();
             for (started = started != null ? started : shadowOf(screen).getNextStartedActivity(); started != null;
                     started = shadowOf(screen).getNextStartedActivity()) {
                 if (started.getComponent() == null) {
@@ -55,6 +83,21 @@ public class Launch {
                         + dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText() + "] ["
                         + dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText() + "]");
             }
+        }
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static Notification shown;
+
+    private static void showNotification(NotificationManager notifications) {
+        Notification notification = shadowOf(notifications).getNotification(1);
+        if (notification != null && notification != shown) {
+            System.out.println("notification \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + "\": "
+                    + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + " (icon "
+                    + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(notification.getSmallIcon().getResId()) + ")");
+            shown = notification;
         }
     }
 

@@ -1,0 +1,153 @@
+package com.dalvatix.educationalapp.mu_bcommcom;
+
+import static com.dalvatix.educationalapp.mu_bcommcom.Screens.dialog;
+import static com.dalvatix.educationalapp.mu_bcommcom.Screens.open;
+import static com.dalvatix.educationalapp.mu_bcommcom.Screens.press;
+import static com.dalvatix.educationalapp.mu_bcommcom.Screens.settle;
+import static com.dalvatix.educationalapp.mu_bcommcom.Screens.tap;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import paperserver.PaperServer;
+
+/** Download and See Online on FY B.Com 2015's Business Economics, against the paper servers' stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+
+    private static final String URL = "https://downloads.example/2018/07/fybcom_business_economics-2015.pdf";
+    private static final String NAME = "fybcom_business_economics-2015.pdf";
+    private static final byte[] PDF = "%PDF-1.4 Business Economics 2015".getBytes(StandardCharsets.US_ASCII);
+
+    @Rule
+    public TemporaryFolder papers = new TemporaryFolder();
+
+    private final PausedExecutorService background = new PausedExecutorService();
+    private final File saved = new File("/sdcard/MU - B.Com & M.Com", NAME);
+    private PaperServer server;
+    private FYBComYear15 screen;
+
+    @Before
+    public void setUp() throws Exception {
+        File served = new File(papers.getRoot(), "2018/07/" + NAME);
+        served.getParentFile().mkdirs();
+        Files.write(served.toPath(), PDF);
+        server = new PaperServer(papers.getRoot());
+        // As on a device, external storage is the /sdcard that the screens name.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
+        new File("/sdcard").mkdirs();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        screen = open(FYBComYear15.class, null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        saved.delete();
+        saved.getParentFile().delete();
+    }
+
+    private void choose(String button) {
+        tap(screen, "Business Economics");
+        press(dialog(), button.equals("Download") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEUTRAL);
+    }
+
+    private void goOffline() {
+        ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
+    private static CharSequence text(Notification notification) {
+        return notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+    }
+
+    private void assertOpensSavedPdf(Intent intent) {
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(Uri.fromFile(saved), intent.getData());
+        assertEquals("application/pdf", intent.getType());
+    }
+
+    @Test
+    public void downloadOnlineSavesTheServedPdfNotifiesAndOpensIt() throws Exception {
+        NotificationManager notifications = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
+        choose("Download");
+        Notification underWay = shadowOf(notifications).getNotification(1);
+        assertEquals("Business Economics (2015)", underWay.extras.getCharSequence(Notification.EXTRA_TITLE));
+        assertEquals("Your file is being downloaded...", text(underWay));
+
+        settle(background);
+        assertArrayEquals(PDF, Files.readAllBytes(saved.toPath()));
+        Notification done = shadowOf(notifications).getNotification(1);
+        assertEquals("Download complete", text(done));
+        assertEquals(R.drawable.download_complete, done.getSmallIcon().getResId());
+        assertOpensSavedPdf(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void downloadOfAPaperTheServerLacksFailsQuietly() throws Exception {
+        new File(papers.getRoot(), "2018/07/" + NAME).delete();
+        choose("Download");
+        settle(background);
+        assertEquals(0, saved.length());
+    }
+
+    @Test
+    public void downloadOfflineOpensTheCopySavedEarlier() throws Exception {
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), PDF);
+        goOffline();
+        choose("Download");
+        settle(background);
+        assertEquals("SORRY! You are offline...", ShadowToast.getTextOfLatestToast());
+        assertOpensSavedPdf(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void seeOnlineViewsTheRemotePdfOnlyWhenOnline() {
+        choose("See Online");
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.parse(URL), view.getData());
+        assertEquals("application/pdf", view.getType());
+
+        goOffline();
+        choose("See Online");
+        assertEquals("SORRY! You are offline...", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void downloadWithNoPdfViewerSaysSo() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        choose("Download");
+        settle(background);
+        assertEquals("No Application available to view PDF", ShadowToast.getTextOfLatestToast());
+    }
+}
