@@ -79,7 +79,8 @@ public class Launch {
             }
             dialog = Screens.dialog();
             if (dialog != null && dialog.isShowing()) {
-                System.out.println("dialog \"" + Screens.dialogTitle(dialog) + "\": I want to -  ["
+                System.out.println("dialog \"" + Screens.dialogTitle(dialog) + "\": "
+                        + ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText() + "  ["
                         + dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText() + "] ["
                         + dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText() + "]");
             }
