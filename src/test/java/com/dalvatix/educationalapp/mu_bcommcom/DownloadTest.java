@@ -27,14 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import paperserver.PaperServer;
 
@@ -60,9 +58,7 @@ public class DownloadTest {
         served.getParentFile().mkdirs();
         Files.write(served.toPath(), PDF);
         server = new PaperServer(papers.getRoot());
-        // As on a device, external storage is the /sdcard that the screens name.
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
-        new File("/sdcard").mkdirs();
+        Screens.useSdcardAsExternalStorage();
         ShadowPausedAsyncTask.overrideExecutor(background);
         screen = open(FYBComYear15.class, null);
     }

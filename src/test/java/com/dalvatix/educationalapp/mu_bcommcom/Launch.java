@@ -16,12 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Paths;
 
 import paperserver.PaperServer;
 
@@ -39,8 +37,7 @@ public class Launch {
     public void launch() throws Exception {
         PausedExecutorService background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
-        new File("/sdcard").mkdirs();
+        Screens.useSdcardAsExternalStorage();
         String papers = System.getProperty("papers");
         PaperServer server = papers == null ? null : new PaperServer(new File(papers));
         Activity screen = Screens.open(MainActivity.class, null);

@@ -13,7 +13,10 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +31,12 @@ final class Screens {
         do {
             shadowOf(Looper.getMainLooper()).idle();
         } while (background.runAll() > 0);
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Makes external storage the /sdcard that the screens name, one place as on a device. */
+    static void useSdcardAsExternalStorage() {
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
+        new File("/sdcard").mkdirs();
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
