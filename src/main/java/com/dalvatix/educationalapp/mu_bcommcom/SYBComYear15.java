@@ -544,7 +544,12 @@ public class SYBComYear15 extends AppCompatActivity {
             {
                 // ActivityNotFoundException is what startActivity throws when no app matches the
                 // intent.
-                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             return null;
         }

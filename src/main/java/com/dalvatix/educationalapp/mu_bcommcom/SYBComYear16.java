@@ -631,7 +631,12 @@ public class SYBComYear16 extends AppCompatActivity {
                 pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(pdfIntent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             return null;
         }

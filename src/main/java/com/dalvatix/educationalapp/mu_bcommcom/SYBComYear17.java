@@ -682,7 +682,12 @@ public class SYBComYear17 extends AppCompatActivity {
             catch(ActivityNotFoundException e)
             {
                 // This is reached when no installed app handles application/pdf for this file URI.
-                Toast.makeText(getApplicationContext(),"No Application available to view PDF",Toast.LENGTH_SHORT).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(),"No Application available to view PDF",Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
             return null;
         }

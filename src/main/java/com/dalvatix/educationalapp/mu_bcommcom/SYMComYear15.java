@@ -686,9 +686,14 @@ public class SYMComYear15 extends AppCompatActivity
 				try {
 					startActivity(intent);
 				} catch(ActivityNotFoundException e) {
-					Toast.makeText(SYMComYear15.this.getApplicationContext(), 
-							"No Application available to view PDF", 
-							Toast.LENGTH_SHORT).show();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(SYMComYear15.this.getApplicationContext(), 
+									"No Application available to view PDF", 
+									Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 			}
 			return null;

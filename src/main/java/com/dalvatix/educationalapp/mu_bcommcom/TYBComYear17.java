@@ -883,7 +883,12 @@ public class TYBComYear17 extends AppCompatActivity {
 				startActivity(pdfIntent);
 			}
 			catch(ActivityNotFoundException e) {
-				Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+					}
+				});
 			}
 			return null;
 		}

@@ -3,6 +3,7 @@ package com.dalvatix.educationalapp.mu_bcommcom;
 import static com.dalvatix.educationalapp.mu_bcommcom.Screens.dialog;
 import static com.dalvatix.educationalapp.mu_bcommcom.Screens.open;
 import static com.dalvatix.educationalapp.mu_bcommcom.Screens.press;
+import static com.dalvatix.educationalapp.mu_bcommcom.Screens.rows;
 import static com.dalvatix.educationalapp.mu_bcommcom.Screens.settle;
 import static com.dalvatix.educationalapp.mu_bcommcom.Screens.tap;
 import static org.junit.Assert.assertArrayEquals;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -36,7 +38,7 @@ import java.nio.file.Files;
 
 import paperserver.PaperServer;
 
-/** Download and See Online on FY B.Com 2015's Business Economics, against the paper servers' stand-in. */
+/** Download and See Online, mostly on FY B.Com 2015's Business Economics, against the paper servers' stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 
@@ -66,7 +68,10 @@ public class DownloadTest {
     @After
     public void tearDown() {
         server.stop();
-        saved.delete();
+        File[] copies = saved.getParentFile().listFiles();
+        for (File copy : copies == null ? new File[0] : copies) {
+            copy.delete();
+        }
         saved.getParentFile().delete();
     }
 
@@ -140,10 +145,28 @@ public class DownloadTest {
     }
 
     @Test
-    public void downloadWithNoPdfViewerSaysSo() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        choose("Download");
-        settle(background);
-        assertEquals("No Application available to view PDF", ShadowToast.getTextOfLatestToast());
+    public void downloadWithNoPdfViewerSaysSo() throws Exception {
+        saved.getParentFile().mkdirs();
+        for (Class<?> type : Screens.SUBJECTS_SCREENS) {
+            Activity subjects = open(type.asSubclass(Activity.class), null);
+            String row = rows(subjects).get(0);
+            // See Online names the paper; a copy saved under that name skips the notification's wait.
+            tap(subjects, row);
+            press(dialog(), DialogInterface.BUTTON_NEUTRAL);
+            String name = shadowOf(subjects).getNextStartedActivity().getData().getLastPathSegment();
+            Files.write(new File(saved.getParentFile(), name).toPath(), PDF);
+
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            ShadowToast.reset();
+            tap(subjects, row);
+            press(dialog(), DialogInterface.BUTTON_POSITIVE);
+            try {
+                settle(background);
+            } catch (RuntimeException thrown) {
+                throw new AssertionError(type.getSimpleName(), thrown);
+            }
+            assertEquals(type.getSimpleName(), "No Application available to view PDF", ShadowToast.getTextOfLatestToast());
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        }
     }
 }

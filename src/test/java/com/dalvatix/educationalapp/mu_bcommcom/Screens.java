@@ -23,6 +23,13 @@ import java.util.List;
 /** What a user sees and taps on the app's screens, under Robolectric. */
 final class Screens {
 
+    static final Class<?>[] SUBJECTS_SCREENS = {
+            FYBComYear15.class, FYBComYear16.class, FYBComYear17.class,
+            SYBComYear15.class, SYBComYear16.class, SYBComYear17.class,
+            TYBComYear15.class, TYBComYear16.class, TYBComYear17.class,
+            FYMComYear15.class, FYMComYear16.class, FYMComYear17.class,
+            SYMComYear15.class, SYMComYear16.class, SYMComYear17.class};
+
     private Screens() {
     }
 

@@ -25,13 +25,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SubjectsScreenTest {
 
-    private static final Class<?>[] SUBJECTS_SCREENS = {
-            FYBComYear15.class, FYBComYear16.class, FYBComYear17.class,
-            SYBComYear15.class, SYBComYear16.class, SYBComYear17.class,
-            TYBComYear15.class, TYBComYear16.class, TYBComYear17.class,
-            FYMComYear15.class, FYMComYear16.class, FYMComYear17.class,
-            SYMComYear15.class, SYMComYear16.class, SYMComYear17.class};
-
     @Test
     public void showsItsSubjectsUnderThePathAndATapAsksWhatToDo() {
         TYBComYear15 screen = open(TYBComYear15.class, null);
@@ -49,7 +42,7 @@ public class SubjectsScreenTest {
 
     @Test
     public void theAdLoadsAndFollowsTheScreensLife() {
-        for (Class<?> screen : SUBJECTS_SCREENS) {
+        for (Class<?> screen : Screens.SUBJECTS_SCREENS) {
             ShadowLog.clear();
             Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().pause().resume().pause().stop().destroy();
             List<String> calls = new ArrayList<>();
@@ -62,7 +55,7 @@ public class SubjectsScreenTest {
 
     @Test
     public void upOpensTheScreensOwnCourse() {
-        for (Class<?> screen : SUBJECTS_SCREENS) {
+        for (Class<?> screen : Screens.SUBJECTS_SCREENS) {
             Activity subjects = open(screen.asSubclass(Activity.class), null);
             shadowOf(subjects).clickMenuItem(android.R.id.home);
             Intent up = shadowOf(subjects).getNextStartedActivity();
