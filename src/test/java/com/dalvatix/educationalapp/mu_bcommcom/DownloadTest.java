@@ -76,7 +76,11 @@ public class DownloadTest {
     }
 
     private void choose(String button) {
-        tap(screen, "Business Economics");
+        choose(screen, "Business Economics", button);
+    }
+
+    private static void choose(Activity subjects, String row, String button) {
+        tap(subjects, row);
         press(dialog(), button.equals("Download") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEUTRAL);
     }
 
@@ -151,15 +155,13 @@ public class DownloadTest {
             Activity subjects = open(type.asSubclass(Activity.class), null);
             String row = rows(subjects).get(0);
             // See Online names the paper; a copy saved under that name skips the notification's wait.
-            tap(subjects, row);
-            press(dialog(), DialogInterface.BUTTON_NEUTRAL);
+            choose(subjects, row, "See Online");
             String name = shadowOf(subjects).getNextStartedActivity().getData().getLastPathSegment();
             Files.write(new File(saved.getParentFile(), name).toPath(), PDF);
 
             shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
             ShadowToast.reset();
-            tap(subjects, row);
-            press(dialog(), DialogInterface.BUTTON_POSITIVE);
+            choose(subjects, row, "Download");
             try {
                 settle(background);
             } catch (RuntimeException thrown) {
