@@ -1,7 +1,6 @@
 package com.dalvatix.educationalapp.mu_bcommcom;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
