@@ -8,6 +8,7 @@ import static com.dalvatix.educationalapp.mu_bcommcom.Screens.settle;
 import static com.dalvatix.educationalapp.mu_bcommcom.Screens.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,11 +117,19 @@ public class DownloadTest {
     }
 
     @Test
-    public void downloadOfAPaperTheServerLacksFailsQuietly() throws Exception {
+    public void downloadOfAPaperTheServerLacksLeavesNoBrokenCopy() throws Exception {
         new File(papers.getRoot(), "2018/07/" + NAME).delete();
         choose("Download");
         settle(background);
-        assertEquals(0, saved.length());
+        assertFalse(saved.exists());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        // A copy saved earlier stays, and is opened.
+        Files.write(saved.toPath(), PDF);
+        choose("Download");
+        settle(background);
+        assertArrayEquals(PDF, Files.readAllBytes(saved.toPath()));
+        assertOpensSavedPdf(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
