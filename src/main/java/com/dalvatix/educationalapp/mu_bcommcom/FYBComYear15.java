@@ -135,7 +135,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(Paper_file);
                                                 Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                                 objIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(objIntent);
+                                                try {
+                                                    startActivity(objIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         } else {
                                             // Arguments are the URL, then the file name, in that
@@ -183,7 +187,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                         if (checkInternetConenction()) {
                                             Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                             objIntent.setDataAndType(Uri.parse(Paper_fileUrl), "application/pdf");
-                                            startActivity(objIntent);
+                                            try {
+                                                startActivity(objIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -217,7 +225,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(Paper_file);
                                                 Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                                 objIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(objIntent);
+                                                try {
+                                                    startActivity(objIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         } else {
                                             new DownloadFile().execute(Paper_url, "fybcom_business_communication-2015.pdf");
@@ -241,7 +253,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                         if (checkInternetConenction()) {
                                             Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                             objIntent.setDataAndType(Uri.parse(Paper_fileUrl), "application/pdf");
-                                            startActivity(objIntent);
+                                            try {
+                                                startActivity(objIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -274,7 +290,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(Paper_file);
                                                 Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                                 objIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(objIntent);
+                                                try {
+                                                    startActivity(objIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         } else {
                                             new DownloadFile().execute(Paper_url, "fybcom_business_economics-2015.pdf");
@@ -298,7 +318,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                         if (checkInternetConenction()) {
                                             Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                             objIntent.setDataAndType(Uri.parse(Paper_fileUrl), "application/pdf");
-                                            startActivity(objIntent);
+                                            try {
+                                                startActivity(objIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -331,7 +355,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(Paper_file);
                                                 Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                                 objIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(objIntent);
+                                                try {
+                                                    startActivity(objIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         } else {
                                             new DownloadFile().execute(Paper_url, "fybcom_environmental_studies-2015.pdf");
@@ -355,7 +383,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                         if (checkInternetConenction()) {
                                             Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                             objIntent.setDataAndType(Uri.parse(Paper_fileUrl), "application/pdf");
-                                            startActivity(objIntent);
+                                            try {
+                                                startActivity(objIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -388,7 +420,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(Paper_file);
                                                 Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                                 objIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(objIntent);
+                                                try {
+                                                    startActivity(objIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         } else {
                                             new DownloadFile().execute(Paper_url, "fybcom_foundation_course-2015.pdf");
@@ -412,7 +448,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                         if (checkInternetConenction()) {
                                             Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                             objIntent.setDataAndType(Uri.parse(Paper_fileUrl), "application/pdf");
-                                            startActivity(objIntent);
+                                            try {
+                                                startActivity(objIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -445,7 +485,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(Paper_file);
                                                 Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                                 objIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(objIntent);
+                                                try {
+                                                    startActivity(objIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         } else {
                                             new DownloadFile().execute(Paper_url, "fybcom_introduction_to_business-2015.pdf");
@@ -469,7 +513,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                         if (checkInternetConenction()) {
                                             Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                             objIntent.setDataAndType(Uri.parse(Paper_fileUrl), "application/pdf");
-                                            startActivity(objIntent);
+                                            try {
+                                                startActivity(objIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -502,7 +550,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(Paper_file);
                                                 Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                                 objIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(objIntent);
+                                                try {
+                                                    startActivity(objIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         } else {
                                             new DownloadFile().execute(Paper_url, "fybcom_mathematical_and_statistical_techniques-2015.pdf");
@@ -526,7 +578,11 @@ public class FYBComYear15 extends AppCompatActivity {
                                         if (checkInternetConenction()) {
                                             Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                             objIntent.setDataAndType(Uri.parse(Paper_fileUrl), "application/pdf");
-                                            startActivity(objIntent);
+                                            try {
+                                                startActivity(objIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });

@@ -160,7 +160,11 @@ public class FYBComYear16 extends AppCompatActivity
                                         Uri path = Uri.fromFile(pdfFile);
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(path, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -174,7 +178,11 @@ public class FYBComYear16 extends AppCompatActivity
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://docs-host.example/2018/07/fybcom_accounting_and_financial_management-i-2016.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -227,7 +235,11 @@ public class FYBComYear16 extends AppCompatActivity
                                         Uri path = Uri.fromFile(pdfFile);
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(path, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -239,7 +251,11 @@ public class FYBComYear16 extends AppCompatActivity
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://docs-host.example/2018/07/fybcom_business_communication-2016.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -292,7 +308,11 @@ public class FYBComYear16 extends AppCompatActivity
                                         Uri path = Uri.fromFile(pdfFile);
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(path, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -304,7 +324,11 @@ public class FYBComYear16 extends AppCompatActivity
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://docs-host.example/2018/07/fybcom_business_economics-2016.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -357,7 +381,11 @@ public class FYBComYear16 extends AppCompatActivity
                                         Uri path = Uri.fromFile(pdfFile);
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(path, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -369,7 +397,11 @@ public class FYBComYear16 extends AppCompatActivity
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://docs-host.example/2018/07/fybcom_environmental_studies-2016.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -422,7 +454,11 @@ public class FYBComYear16 extends AppCompatActivity
                                         Uri path = Uri.fromFile(pdfFile);
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(path, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -434,7 +470,11 @@ public class FYBComYear16 extends AppCompatActivity
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://docs-host.example/2018/07/fybcom_foundation_course-i-2016.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -487,7 +527,11 @@ public class FYBComYear16 extends AppCompatActivity
                                         Uri path = Uri.fromFile(pdfFile);
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(path, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -499,7 +543,11 @@ public class FYBComYear16 extends AppCompatActivity
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://docs-host.example/2018/07/fybcom_introduction_to_business-2016.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -552,7 +600,11 @@ public class FYBComYear16 extends AppCompatActivity
                                         Uri path = Uri.fromFile(pdfFile);
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(path, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -564,7 +616,11 @@ public class FYBComYear16 extends AppCompatActivity
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://docs-host.example/2018/07/fybcom_mathematical_and_statistical_techniques-2016.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });

@@ -177,7 +177,11 @@ public class FYBComYear17 extends AppCompatActivity {
 																Intent.ACTION_VIEW);
 														objIntent.setDataAndType(path,
 																"application/pdf");
-														startActivity(objIntent);
+														try {
+															startActivity(objIntent);
+														} catch (ActivityNotFoundException e) {
+															Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+														}
 													}
 												}
 											}
@@ -197,7 +201,11 @@ public class FYBComYear17 extends AppCompatActivity {
 													intent.setDataAndType(
 															Uri.parse("https://pdfstore.example/2018/07/fybcom_accounting_and_financial_management-i-2017.pdf"),
 															"application/pdf");
-													startActivity(intent);
+													try {
+														startActivity(intent);
+													} catch (ActivityNotFoundException e) {
+														Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+													}
 												}
 											}
 										});
@@ -262,7 +270,11 @@ public class FYBComYear17 extends AppCompatActivity {
 																Intent.ACTION_VIEW);
 														objIntent.setDataAndType(path,
 																"application/pdf");
-														startActivity(objIntent);
+														try {
+															startActivity(objIntent);
+														} catch (ActivityNotFoundException e) {
+															Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+														}
 													}
 												}
 											}
@@ -280,7 +292,11 @@ public class FYBComYear17 extends AppCompatActivity {
 													intent.setDataAndType(
 															Uri.parse("https://pdfstore.example/2018/07/fybcom_business_communication-2017.pdf"),
 															"application/pdf");
-													startActivity(intent);
+													try {
+														startActivity(intent);
+													} catch (ActivityNotFoundException e) {
+														Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+													}
 												}
 											}
 										});
@@ -345,7 +361,11 @@ public class FYBComYear17 extends AppCompatActivity {
 																Intent.ACTION_VIEW);
 														objIntent.setDataAndType(path,
 																"application/pdf");
-														startActivity(objIntent);
+														try {
+															startActivity(objIntent);
+														} catch (ActivityNotFoundException e) {
+															Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+														}
 													}
 												}
 											}
@@ -365,7 +385,11 @@ public class FYBComYear17 extends AppCompatActivity {
 													intent.setDataAndType(
 															Uri.parse("https://pdfstore.example/2018/07/fybcom_business_economics-i-2017.pdf"),
 															"application/pdf");
-													startActivity(intent);
+													try {
+														startActivity(intent);
+													} catch (ActivityNotFoundException e) {
+														Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+													}
 												}
 											}
 										});
@@ -429,7 +453,11 @@ public class FYBComYear17 extends AppCompatActivity {
 																Intent.ACTION_VIEW);
 														objIntent.setDataAndType(path,
 																"application/pdf");
-														startActivity(objIntent);
+														try {
+															startActivity(objIntent);
+														} catch (ActivityNotFoundException e) {
+															Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+														}
 													}
 												}
 											}
@@ -449,7 +477,11 @@ public class FYBComYear17 extends AppCompatActivity {
 													intent.setDataAndType(
 															Uri.parse("https://pdfstore.example/2018/07/fybcom_environmental_studies-2017.pdf"),
 															"application/pdf");
-													startActivity(intent);
+													try {
+														startActivity(intent);
+													} catch (ActivityNotFoundException e) {
+														Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+													}
 												}
 											}
 										});
@@ -514,7 +546,11 @@ public class FYBComYear17 extends AppCompatActivity {
 																Intent.ACTION_VIEW);
 														objIntent.setDataAndType(path,
 																"application/pdf");
-														startActivity(objIntent);
+														try {
+															startActivity(objIntent);
+														} catch (ActivityNotFoundException e) {
+															Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+														}
 													}
 												}
 											}
@@ -534,7 +570,11 @@ public class FYBComYear17 extends AppCompatActivity {
 													intent.setDataAndType(
 															Uri.parse("https://pdfstore.example/2018/07/fybcom_foundation_course-i-2017.pdf"),
 															"application/pdf");
-													startActivity(intent);
+													try {
+														startActivity(intent);
+													} catch (ActivityNotFoundException e) {
+														Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+													}
 												}
 											}
 										});
@@ -599,7 +639,11 @@ public class FYBComYear17 extends AppCompatActivity {
 																Intent.ACTION_VIEW);
 														objIntent.setDataAndType(path,
 																"application/pdf");
-														startActivity(objIntent);
+														try {
+															startActivity(objIntent);
+														} catch (ActivityNotFoundException e) {
+															Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+														}
 													}
 												}
 											}
@@ -619,7 +663,11 @@ public class FYBComYear17 extends AppCompatActivity {
 													intent.setDataAndType(
 															Uri.parse("https://pdfstore.example/2018/07/fybcom_introduction_to_business-2017.pdf"),
 															"application/pdf");
-													startActivity(intent);
+													try {
+														startActivity(intent);
+													} catch (ActivityNotFoundException e) {
+														Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+													}
 												}
 											}
 										});
@@ -685,7 +733,11 @@ public class FYBComYear17 extends AppCompatActivity {
 																Intent.ACTION_VIEW);
 														objIntent.setDataAndType(path,
 																"application/pdf");
-														startActivity(objIntent);
+														try {
+															startActivity(objIntent);
+														} catch (ActivityNotFoundException e) {
+															Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+														}
 													}
 												}
 											}
@@ -705,7 +757,11 @@ public class FYBComYear17 extends AppCompatActivity {
 													intent.setDataAndType(
 															Uri.parse("https://pdfstore.example/2018/07/fybcom_mathematical_and_statistical_techniques-2017.pdf"),
 															"application/pdf");
-													startActivity(intent);
+													try {
+														startActivity(intent);
+													} catch (ActivityNotFoundException e) {
+														Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+													}
 												}
 											}
 										});

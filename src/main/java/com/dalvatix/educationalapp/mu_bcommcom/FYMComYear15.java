@@ -163,7 +163,11 @@ public class FYMComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -179,7 +183,11 @@ public class FYMComYear15 extends AppCompatActivity {
                                         {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                             pdfIntent.setDataAndType(Uri.parse("https://pdf-store.example/2018/07/mcom-1_advance_cost_accounting-20151.pdf"), "application/pdf");
-                                            startActivity(pdfIntent);
+                                            try {
+                                                startActivity(pdfIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -223,7 +231,11 @@ public class FYMComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -235,7 +247,11 @@ public class FYMComYear15 extends AppCompatActivity {
                                         {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                             pdfIntent.setDataAndType(Uri.parse("https://pdf-store.example/2018/07/mcom-1_advance_financial_accounting-20151.pdf"), "application/pdf");
-                                            startActivity(pdfIntent);
+                                            try {
+                                                startActivity(pdfIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -277,7 +293,11 @@ public class FYMComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -289,7 +309,11 @@ public class FYMComYear15 extends AppCompatActivity {
                                         {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                             pdfIntent.setDataAndType(Uri.parse("https://pdf-store.example/2018/07/mcom-1_economics_of_global_trade_and_finance-20151.pdf"), "application/pdf");
-                                            startActivity(pdfIntent);
+                                            try {
+                                                startActivity(pdfIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -331,7 +355,11 @@ public class FYMComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -343,7 +371,11 @@ public class FYMComYear15 extends AppCompatActivity {
                                         {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                             pdfIntent.setDataAndType(Uri.parse("https://pdf-store.example/2018/07/mcom-1_human_resource_management-20151.pdf"), "application/pdf");
-                                            startActivity(pdfIntent);
+                                            try {
+                                                startActivity(pdfIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -385,7 +417,11 @@ public class FYMComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -397,7 +433,11 @@ public class FYMComYear15 extends AppCompatActivity {
                                         {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                             pdfIntent.setDataAndType(Uri.parse("https://pdf-store.example/2018/07/mcom-1_marketing_strategy_and_plan-20151.pdf"), "application/pdf");
-                                            startActivity(pdfIntent);
+                                            try {
+                                                startActivity(pdfIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -439,7 +479,11 @@ public class FYMComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -451,7 +495,11 @@ public class FYMComYear15 extends AppCompatActivity {
                                         {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                             pdfIntent.setDataAndType(Uri.parse("https://pdf-store.example/2018/07/mcom-1_strategic_management-20151.pdf"), "application/pdf");
-                                            startActivity(pdfIntent);
+                                            try {
+                                                startActivity(pdfIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });

@@ -162,7 +162,11 @@ public class FYMComYear16 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(f);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -176,7 +180,11 @@ public class FYMComYear16 extends AppCompatActivity {
                                         if (checkInternetConenction()) {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                             pdfIntent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_advance_cost_accounting-20161.pdf"), "application/pdf");
-                                            startActivity(pdfIntent);
+                                            try {
+                                                startActivity(pdfIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -219,7 +227,11 @@ public class FYMComYear16 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(f);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -231,7 +243,11 @@ public class FYMComYear16 extends AppCompatActivity {
                                         if (checkInternetConenction()) {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                             pdfIntent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_advance_financial_accounting-20161.pdf"), "application/pdf");
-                                            startActivity(pdfIntent);
+                                            try {
+                                                startActivity(pdfIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -273,7 +289,11 @@ public class FYMComYear16 extends AppCompatActivity {
                                         Uri path = Uri.fromFile(f);
                                         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                         pdfIntent.setDataAndType(path, "application/pdf");
-                                        startActivity(pdfIntent);
+                                        try {
+                                            startActivity(pdfIntent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -285,7 +305,11 @@ public class FYMComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                     pdfIntent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_economics_of_global_trade_and_finance-20161.pdf"), "application/pdf");
-                                    startActivity(pdfIntent);
+                                    try {
+                                        startActivity(pdfIntent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -327,7 +351,11 @@ public class FYMComYear16 extends AppCompatActivity {
                                         Uri path = Uri.fromFile(f);
                                         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                         pdfIntent.setDataAndType(path, "application/pdf");
-                                        startActivity(pdfIntent);
+                                        try {
+                                            startActivity(pdfIntent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -339,7 +367,11 @@ public class FYMComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                     pdfIntent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_human_resource_management-20161.pdf"), "application/pdf");
-                                    startActivity(pdfIntent);
+                                    try {
+                                        startActivity(pdfIntent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -381,7 +413,11 @@ public class FYMComYear16 extends AppCompatActivity {
                                         Uri path = Uri.fromFile(f);
                                         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                         pdfIntent.setDataAndType(path, "application/pdf");
-                                        startActivity(pdfIntent);
+                                        try {
+                                            startActivity(pdfIntent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -393,7 +429,11 @@ public class FYMComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                     pdfIntent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_marketing_strategy_and_plan-20161.pdf"), "application/pdf");
-                                    startActivity(pdfIntent);
+                                    try {
+                                        startActivity(pdfIntent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -435,7 +475,11 @@ public class FYMComYear16 extends AppCompatActivity {
                                         Uri path = Uri.fromFile(f);
                                         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                         pdfIntent.setDataAndType(path, "application/pdf");
-                                        startActivity(pdfIntent);
+                                        try {
+                                            startActivity(pdfIntent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -447,7 +491,11 @@ public class FYMComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                     pdfIntent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_strategic_management-20161.pdf"), "application/pdf");
-                                    startActivity(pdfIntent);
+                                    try {
+                                        startActivity(pdfIntent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });

@@ -156,7 +156,11 @@ public class FYMComYear17 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(mcomCacAcc);
                                                 Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                                 pdfOpenintent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfOpenintent);
+                                                try {
+                                                    startActivity(pdfOpenintent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
 
@@ -172,7 +176,11 @@ public class FYMComYear17 extends AppCompatActivity {
                                         if(checkInternetConenction()) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_advance_cost_accounting-20171.pdf"), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -211,7 +219,11 @@ public class FYMComYear17 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(mcomFinAcc);
                                                 Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                                 pdfOpenintent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfOpenintent);
+                                                try {
+                                                    startActivity(pdfOpenintent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
 
@@ -224,7 +236,11 @@ public class FYMComYear17 extends AppCompatActivity {
                                         if(checkInternetConenction()) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_advance_financial_accounting-20171.pdf"), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -264,7 +280,11 @@ public class FYMComYear17 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(mcomEcoGloTraFin);
                                                 Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                                 pdfOpenintent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfOpenintent);
+                                                try {
+                                                    startActivity(pdfOpenintent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
 
@@ -277,7 +297,11 @@ public class FYMComYear17 extends AppCompatActivity {
                                         if(checkInternetConenction()) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_economics_of_global_trade_and_finance-20171.pdf"), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -317,7 +341,11 @@ public class FYMComYear17 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(mcomHumResMan);
                                                 Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                                 pdfOpenintent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfOpenintent);
+                                                try {
+                                                    startActivity(pdfOpenintent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
 
@@ -330,7 +358,11 @@ public class FYMComYear17 extends AppCompatActivity {
                                         if(checkInternetConenction()) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_human_resource_management-20171.pdf"), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -370,7 +402,11 @@ public class FYMComYear17 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(mcomMarStrPla);
                                                 Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                                 pdfOpenintent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfOpenintent);
+                                                try {
+                                                    startActivity(pdfOpenintent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
 
@@ -383,7 +419,11 @@ public class FYMComYear17 extends AppCompatActivity {
                                         if(checkInternetConenction()) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_marketing_strategy_and_plan-20171.pdf"), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -422,7 +462,11 @@ public class FYMComYear17 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(mcomStratManage);
                                                 Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                                 pdfOpenintent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfOpenintent);
+                                                try {
+                                                    startActivity(pdfOpenintent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
 
@@ -435,7 +479,11 @@ public class FYMComYear17 extends AppCompatActivity {
                                         if(checkInternetConenction()) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_strategic_management-20171.pdf"), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });

@@ -151,7 +151,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                         pdfOpenintent.setDataAndType(path, "application/pdf");
 
-                                        startActivity(pdfOpenintent);
+                                        try {
+                                            startActivity(pdfOpenintent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -166,7 +170,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                     // Hands the remote URL to whatever app handles
                                     // application/pdf. Nothing is stored locally on this path.
                                     intent.setDataAndType(Uri.parse("https://downloads.example/2018/07/sybcom_accounting_and_financial_management-2015.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -205,7 +213,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                         pdfOpenintent.setDataAndType(path, "application/pdf");
 
-                                        startActivity(pdfOpenintent);
+                                        try {
+                                            startActivity(pdfOpenintent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -218,7 +230,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                 if (flag2 == true){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://downloads.example/2018/07/sybcom_advertising-2015.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -257,7 +273,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                         pdfOpenintent.setDataAndType(path, "application/pdf");
 
-                                        startActivity(pdfOpenintent);
+                                        try {
+                                            startActivity(pdfOpenintent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -270,7 +290,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                 if (flag2 == true){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://downloads.example/2018/07/sybcom_business_economics-2015.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -309,7 +333,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                         pdfOpenintent.setDataAndType(path, "application/pdf");
 
-                                        startActivity(pdfOpenintent);
+                                        try {
+                                            startActivity(pdfOpenintent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -322,7 +350,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                 if (flag2 == true){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://downloads.example/2018/07/sybcom_business_law-2015.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -361,7 +393,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                         pdfOpenintent.setDataAndType(path, "application/pdf");
 
-                                        startActivity(pdfOpenintent);
+                                        try {
+                                            startActivity(pdfOpenintent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -374,7 +410,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                 if (flag2 == true){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://downloads.example/2018/07/sybcom_company_secretarial_practice-2015.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -413,7 +453,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                         pdfOpenintent.setDataAndType(path, "application/pdf");
 
-                                        startActivity(pdfOpenintent);
+                                        try {
+                                            startActivity(pdfOpenintent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -426,7 +470,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                 if (flag2 == true){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://downloads.example/2018/07/sybcom_foundation_course-i-2015.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -465,7 +513,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                         pdfOpenintent.setDataAndType(path, "application/pdf");
 
-                                        startActivity(pdfOpenintent);
+                                        try {
+                                            startActivity(pdfOpenintent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -478,7 +530,11 @@ public class SYBComYear15 extends AppCompatActivity {
                                 if (flag2 == true){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://downloads.example/2018/07/sybcom_principles_of_management_and_finance-2015.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });

@@ -155,7 +155,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
 
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -172,7 +176,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_accounting_and_financial_management-ii-2016.pdf"), "application/pdf");
 
-                                    startActivity(viewPaper);
+                                    try {
+                                        startActivity(viewPaper);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -215,7 +223,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
 
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -228,7 +240,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_advertising-2016.pdf"), "application/pdf");
 
-                                    startActivity(viewPaper);
+                                    try {
+                                        startActivity(viewPaper);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -271,7 +287,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
 
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -284,7 +304,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_business_development-2016.pdf"), "application/pdf");
 
-                                    startActivity(viewPaper);
+                                    try {
+                                        startActivity(viewPaper);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -327,7 +351,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
 
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -340,7 +368,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_business_economics-ii-2016.pdf"), "application/pdf");
 
-                                    startActivity(viewPaper);
+                                    try {
+                                        startActivity(viewPaper);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -383,7 +415,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
 
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -396,7 +432,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_business_law-2016.pdf"), "application/pdf");
 
-                                    startActivity(viewPaper);
+                                    try {
+                                        startActivity(viewPaper);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -439,7 +479,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
 
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -452,7 +496,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_company_secretarial_practice-2016.pdf"), "application/pdf");
 
-                                    startActivity(viewPaper);
+                                    try {
+                                        startActivity(viewPaper);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -495,7 +543,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
 
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -508,7 +560,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_foundation-course-ii-2016.pdf"), "application/pdf");
 
-                                    startActivity(viewPaper);
+                                    try {
+                                        startActivity(viewPaper);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -551,7 +607,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
 
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -564,7 +624,11 @@ public class SYBComYear16 extends AppCompatActivity {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_principles_of_management_and_finance-2016.pdf"), "application/pdf");
 
-                                    startActivity(viewPaper);
+                                    try {
+                                        startActivity(viewPaper);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });

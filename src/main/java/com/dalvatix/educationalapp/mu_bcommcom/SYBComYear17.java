@@ -156,7 +156,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                                 final Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
 
@@ -174,7 +178,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                             Uri uri = Uri.parse("https://docs.example/2018/07/sybcom_accounting_and_financial_management-ii-2017.pdf");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(uri, "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -225,7 +233,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                                 final Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
 
@@ -240,7 +252,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                             Uri uri = Uri.parse("https://docs.example/2018/07/sybcom_advertising-2017.pdf");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(uri, "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -287,7 +303,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                                 final Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
 
@@ -302,7 +322,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                             Uri uri = Uri.parse("https://docs.example/2018/07/sybcom_business_economics-ii-2017.pdf");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(uri, "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -350,7 +374,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                                 final Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
 
@@ -365,7 +393,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                             Uri uri = Uri.parse("https://docs.example/2018/07/sybcom_business_law-2017.pdf");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(uri, "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -412,7 +444,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                                 final Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
 
@@ -427,7 +463,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                             Uri uri = Uri.parse("https://docs.example/2018/07/sybcom_company_secretarial_practice-2017.pdf");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(uri, "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -474,7 +514,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                                 final Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
 
@@ -489,7 +533,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                             Uri uri = Uri.parse("https://docs.example/2018/07/sybcom_foundation_course-ii-2017.pdf");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(uri, "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -536,7 +584,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                                 final Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
 
@@ -551,7 +603,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                             Uri uri = Uri.parse("https://docs.example/2018/07/sybcom_principles_of_management_and_finance-2017.pdf");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(uri, "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });

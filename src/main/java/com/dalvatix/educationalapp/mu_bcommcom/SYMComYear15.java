@@ -174,7 +174,11 @@ public class SYMComYear15 extends AppCompatActivity
 										Intent intent = new Intent(Intent.ACTION_VIEW);
 										intent.setDataAndType(path, "application/pdf");
 
-										startActivity(intent);
+										try {
+											startActivity(intent);
+										} catch (ActivityNotFoundException e) {
+											Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										}
 									}
 								}
 							}	
@@ -194,7 +198,11 @@ public class SYMComYear15 extends AppCompatActivity
 									Intent intent = new Intent(Intent.ACTION_VIEW);
 									intent.setDataAndType(path, "application/pdf");
 
-									startActivity(intent);
+									try {
+										startActivity(intent);
+									} catch (ActivityNotFoundException e) {
+										Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+									}
 								}
 							}
 						});
@@ -258,7 +266,11 @@ public class SYMComYear15 extends AppCompatActivity
 										Intent intent = new Intent(Intent.ACTION_VIEW);
 										intent.setDataAndType(path, "application/pdf");
 
-										startActivity(intent);
+										try {
+											startActivity(intent);
+										} catch (ActivityNotFoundException e) {
+											Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										}
 									}
 								}
 							}	
@@ -276,7 +288,11 @@ public class SYMComYear15 extends AppCompatActivity
 									Intent intent = new Intent(Intent.ACTION_VIEW);
 									intent.setDataAndType(path, "application/pdf");
 
-									startActivity(intent);
+									try {
+										startActivity(intent);
+									} catch (ActivityNotFoundException e) {
+										Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+									}
 								}
 							}
 						});
@@ -337,7 +353,11 @@ public class SYMComYear15 extends AppCompatActivity
 										Intent intent = new Intent(Intent.ACTION_VIEW);
 										intent.setDataAndType(path, "application/pdf");
 
-										startActivity(intent);
+										try {
+											startActivity(intent);
+										} catch (ActivityNotFoundException e) {
+											Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										}
 									}
 								}
 							}	
@@ -355,7 +375,11 @@ public class SYMComYear15 extends AppCompatActivity
 									Intent intent = new Intent(Intent.ACTION_VIEW);
 									intent.setDataAndType(path, "application/pdf");
 
-									startActivity(intent);
+									try {
+										startActivity(intent);
+									} catch (ActivityNotFoundException e) {
+										Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+									}
 								}
 							}
 						});
@@ -416,7 +440,11 @@ public class SYMComYear15 extends AppCompatActivity
 										Intent intent = new Intent(Intent.ACTION_VIEW);
 										intent.setDataAndType(path, "application/pdf");
 
-										startActivity(intent);
+										try {
+											startActivity(intent);
+										} catch (ActivityNotFoundException e) {
+											Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										}
 									}
 								}
 							}	
@@ -434,7 +462,11 @@ public class SYMComYear15 extends AppCompatActivity
 									Intent intent = new Intent(Intent.ACTION_VIEW);
 									intent.setDataAndType(path, "application/pdf");
 
-									startActivity(intent);
+									try {
+										startActivity(intent);
+									} catch (ActivityNotFoundException e) {
+										Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+									}
 								}
 							}
 						});
@@ -495,7 +527,11 @@ public class SYMComYear15 extends AppCompatActivity
 										Intent intent = new Intent(Intent.ACTION_VIEW);
 										intent.setDataAndType(path, "application/pdf");
 
-										startActivity(intent);
+										try {
+											startActivity(intent);
+										} catch (ActivityNotFoundException e) {
+											Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										}
 									}
 								}
 							}	
@@ -513,7 +549,11 @@ public class SYMComYear15 extends AppCompatActivity
 									Intent intent = new Intent(Intent.ACTION_VIEW);
 									intent.setDataAndType(path, "application/pdf");
 
-									startActivity(intent);
+									try {
+										startActivity(intent);
+									} catch (ActivityNotFoundException e) {
+										Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+									}
 								}
 							}
 						});
@@ -574,7 +614,11 @@ public class SYMComYear15 extends AppCompatActivity
 										Intent intent = new Intent(Intent.ACTION_VIEW);
 										intent.setDataAndType(path, "application/pdf");
 
-										startActivity(intent);
+										try {
+											startActivity(intent);
+										} catch (ActivityNotFoundException e) {
+											Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										}
 									}
 								}
 							}	
@@ -592,7 +636,11 @@ public class SYMComYear15 extends AppCompatActivity
 									Intent intent = new Intent(Intent.ACTION_VIEW);
 									intent.setDataAndType(path, "application/pdf");
 
-									startActivity(intent);
+									try {
+										startActivity(intent);
+									} catch (ActivityNotFoundException e) {
+										Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+									}
 								}
 							}
 						});

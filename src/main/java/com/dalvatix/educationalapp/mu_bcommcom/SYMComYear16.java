@@ -169,7 +169,11 @@ public class SYMComYear16 extends AppCompatActivity {
 
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(pdfPath, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
 
@@ -188,7 +192,11 @@ public class SYMComYear16 extends AppCompatActivity {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     Uri uri = Uri.parse("https://papers.example/2018/07/mcom-2_advanced_auditing-2016.pdf");
                                     intent.setDataAndType(uri, "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -241,7 +249,11 @@ public class SYMComYear16 extends AppCompatActivity {
 
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(pdfPath, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
 
@@ -258,7 +270,11 @@ public class SYMComYear16 extends AppCompatActivity {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     Uri uri = Uri.parse("https://papers.example/2018/07/mcom-2_advanced_financial_management-2016.pdf");
                                     intent.setDataAndType(uri, "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -311,7 +327,11 @@ public class SYMComYear16 extends AppCompatActivity {
 
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(pdfPath, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
 
@@ -329,7 +349,11 @@ public class SYMComYear16 extends AppCompatActivity {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     Uri uri = Uri.parse("https://papers.example/2018/07/mcom-2_direct_and_indirect_taxes-2016.pdf");
                                     intent.setDataAndType(uri, "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -382,7 +406,11 @@ public class SYMComYear16 extends AppCompatActivity {
 
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(pdfPath, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
 
@@ -399,7 +427,11 @@ public class SYMComYear16 extends AppCompatActivity {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     Uri uri = Uri.parse("https://papers.example/2018/07/mcom-2_entrepreneurship_management-2016.pdf");
                                     intent.setDataAndType(uri, "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -454,7 +486,11 @@ public class SYMComYear16 extends AppCompatActivity {
 
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(pdfPath, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
 
@@ -471,7 +507,11 @@ public class SYMComYear16 extends AppCompatActivity {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     Uri uri = Uri.parse("https://papers.example/2018/07/mcom-2_international_marketing-2016.pdf");
                                     intent.setDataAndType(uri, "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -526,7 +566,11 @@ public class SYMComYear16 extends AppCompatActivity {
 
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(pdfPath, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
 
@@ -543,7 +587,11 @@ public class SYMComYear16 extends AppCompatActivity {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     Uri uri = Uri.parse("https://papers.example/2018/07/mcom-2_organizational_behaviour-2016.pdf");
                                     intent.setDataAndType(uri, "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -598,7 +646,11 @@ public class SYMComYear16 extends AppCompatActivity {
 
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
                                         intent.setDataAndType(pdfPath, "application/pdf");
-                                        startActivity(intent);
+                                        try {
+                                            startActivity(intent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
 
@@ -615,7 +667,11 @@ public class SYMComYear16 extends AppCompatActivity {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     Uri uri = Uri.parse("https://papers.example/2018/07/mcom-2_research_methodology-2016.pdf");
                                     intent.setDataAndType(uri, "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });

@@ -159,7 +159,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                         Uri path = Uri.fromFile(pdfFile);
                                         Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                         objIntent.setDataAndType(path, "application/pdf");
-                                        startActivity(objIntent);
+                                        try {
+                                            startActivity(objIntent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -174,7 +178,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                     // the click only shows the offline toast. The pdfFile above is
                                     // not read on this path.
                                     intent.setDataAndType(Uri.parse("https://pdfhost.example/2018/07/mcom-2_advanced_auditing-2017.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -223,7 +231,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                         Uri path = Uri.fromFile(pdfFile);
                                         Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                         objIntent.setDataAndType(path, "application/pdf");
-                                        startActivity(objIntent);
+                                        try {
+                                            startActivity(objIntent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -235,7 +247,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                 if(checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://pdfhost.example/2018/07/mcom-2_advanced_financial_management-2017.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -284,7 +300,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                         Uri path = Uri.fromFile(pdfFile);
                                         Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                         objIntent.setDataAndType(path, "application/pdf");
-                                        startActivity(objIntent);
+                                        try {
+                                            startActivity(objIntent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -296,7 +316,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                 if(checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://pdfhost.example/2018/07/mcom-2_direct_and_indirect_taxes-2017.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -345,7 +369,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                         Uri path = Uri.fromFile(pdfFile);
                                         Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                         objIntent.setDataAndType(path, "application/pdf");
-                                        startActivity(objIntent);
+                                        try {
+                                            startActivity(objIntent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -357,7 +385,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                 if(checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://pdfhost.example/2018/07/mcom-2_entrepreneurship_management-2017.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -406,7 +438,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                         Uri path = Uri.fromFile(pdfFile);
                                         Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                         objIntent.setDataAndType(path, "application/pdf");
-                                        startActivity(objIntent);
+                                        try {
+                                            startActivity(objIntent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -418,7 +454,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                 if(checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://pdfhost.example/2018/07/mcom-2_organizational_behaviour-2017.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -467,7 +507,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                         Uri path = Uri.fromFile(pdfFile);
                                         Intent objIntent = new Intent(Intent.ACTION_VIEW);
                                         objIntent.setDataAndType(path, "application/pdf");
-                                        startActivity(objIntent);
+                                        try {
+                                            startActivity(objIntent);
+                                        } catch (ActivityNotFoundException e) {
+                                            Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                             }
@@ -479,7 +523,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                 if(checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://pdfhost.example/2018/07/mcom-2_research_methodology-2017.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });

@@ -181,7 +181,11 @@ public class TYBComYear15 extends AppCompatActivity {
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
 
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -201,7 +205,11 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -255,7 +263,11 @@ public class TYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -271,7 +283,11 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -325,7 +341,11 @@ public class TYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -341,7 +361,11 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -395,7 +419,11 @@ public class TYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -411,7 +439,11 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -465,7 +497,11 @@ public class TYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -481,7 +517,11 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -535,7 +575,11 @@ public class TYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -551,7 +595,11 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -605,7 +653,11 @@ public class TYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -621,7 +673,11 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -675,7 +731,11 @@ public class TYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -691,7 +751,11 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -745,7 +809,11 @@ public class TYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -761,7 +829,11 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -815,7 +887,11 @@ public class TYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -831,7 +907,11 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -885,7 +965,11 @@ public class TYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -901,7 +985,11 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });
@@ -955,7 +1043,11 @@ public class TYBComYear15 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                                 pdfIntent.setDataAndType(path, "application/pdf");
-                                                startActivity(pdfIntent);
+                                                try {
+                                                    startActivity(pdfIntent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -971,7 +1063,11 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse(pdfURL), "application/pdf");
-                                            startActivity(intent);
+                                            try {
+                                                startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                            }
                                         }
                                     }
                                 });

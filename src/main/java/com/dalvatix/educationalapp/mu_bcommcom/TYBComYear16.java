@@ -183,7 +183,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -197,7 +201,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://papers.example/2018/07/tybcom_business_economics-20161.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -247,7 +255,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -259,7 +271,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://papers.example/2018/07/tybcom_cost_accounting_introduction_and_basic_concepts-20161.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -309,7 +325,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -321,7 +341,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://papers.example/2018/07/tybcom_direct_and_indirect_taxation-20161.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -371,7 +395,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -383,7 +411,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://papers.example/2018/07/tybcom_export_marketing-20161.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -433,7 +465,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -445,7 +481,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://papers.example/2018/07/tybcom_financial_accounting_and_auditing-20161.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -496,7 +536,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -508,7 +552,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://papers.example/2018/07/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20161.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -558,7 +606,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -570,7 +622,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://papers.example/2018/07/tybcom_management_and_organizational_development-20161.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -620,7 +676,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -632,7 +692,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://papers.example/2018/07/tybcom_marketing_and_human_resource_management-20161.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -682,7 +746,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -694,7 +762,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://papers.example/2018/07/tybcom_marketing_management-20161.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -746,7 +818,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -758,7 +834,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://papers.example/2018/07/tybcom_marketing_research-20161.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });
@@ -808,7 +888,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                                 intent.setDataAndType(path, "application/pdf");
-                                                startActivity(intent);
+                                                try {
+                                                    startActivity(intent);
+                                                } catch (ActivityNotFoundException e) {
+                                                    Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                                }
                                             }
                                         }
                                     }
@@ -820,7 +904,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://papers.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20161.pdf"), "application/pdf");
-                                    startActivity(intent);
+                                    try {
+                                        startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             }
                         });

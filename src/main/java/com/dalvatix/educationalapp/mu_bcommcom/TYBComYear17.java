@@ -162,7 +162,11 @@ public class TYBComYear17 extends AppCompatActivity {
 																   Uri path = Uri.fromFile(pdfFile1);
 																   Intent objIntent = new Intent(Intent.ACTION_VIEW);
 																   objIntent.setDataAndType(path, "application/pdf");
-																   startActivity(objIntent);
+																   try {
+																   	startActivity(objIntent);
+																   } catch (ActivityNotFoundException e) {
+																   	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+																   }
 															   }
 														   }
 
@@ -178,7 +182,11 @@ public class TYBComYear17 extends AppCompatActivity {
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_business_economics-20171.pdf"), "application/pdf");
-										 startActivity(intent);
+										 try {
+										 	startActivity(intent);
+										 } catch (ActivityNotFoundException e) {
+										 	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										 }
 									 }
 								 }
 							 });
@@ -221,7 +229,11 @@ public class TYBComYear17 extends AppCompatActivity {
 																   Uri path = Uri.fromFile(pdfFile8);
 																   Intent objIntent = new Intent(Intent.ACTION_VIEW);
 																   objIntent.setDataAndType(path, "application/pdf");
-																   startActivity(objIntent);
+																   try {
+																   	startActivity(objIntent);
+																   } catch (ActivityNotFoundException e) {
+																   	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+																   }
 															   }
 														   }
 
@@ -234,7 +246,11 @@ public class TYBComYear17 extends AppCompatActivity {
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf"), "application/pdf");
-										 startActivity(intent);
+										 try {
+										 	startActivity(intent);
+										 } catch (ActivityNotFoundException e) {
+										 	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										 }
 									 }
 								 }
 							 });
@@ -273,7 +289,11 @@ public class TYBComYear17 extends AppCompatActivity {
 																   Uri path = Uri.fromFile(pdfFile3);
 																   Intent objIntent = new Intent(Intent.ACTION_VIEW);
 																   objIntent.setDataAndType(path, "application/pdf");
-																   startActivity(objIntent);
+																   try {
+																   	startActivity(objIntent);
+																   } catch (ActivityNotFoundException e) {
+																   	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+																   }
 															   }
 														   }
 
@@ -286,7 +306,11 @@ public class TYBComYear17 extends AppCompatActivity {
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_direct_and_indirect_taxation-20171.pdf"), "application/pdf");
-										 startActivity(intent);
+										 try {
+										 	startActivity(intent);
+										 } catch (ActivityNotFoundException e) {
+										 	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										 }
 									 }
 								 }
 							 });
@@ -325,7 +349,11 @@ public class TYBComYear17 extends AppCompatActivity {
 																   Uri path = Uri.fromFile(pdfFile4);
 																   Intent objIntent = new Intent(Intent.ACTION_VIEW);
 																   objIntent.setDataAndType(path, "application/pdf");
-																   startActivity(objIntent);
+																   try {
+																   	startActivity(objIntent);
+																   } catch (ActivityNotFoundException e) {
+																   	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+																   }
 															   }
 														   }
 
@@ -338,7 +366,11 @@ public class TYBComYear17 extends AppCompatActivity {
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_entrepreneurship_and_mssi-20171.pdf"), "application/pdf");
-										 startActivity(intent);
+										 try {
+										 	startActivity(intent);
+										 } catch (ActivityNotFoundException e) {
+										 	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										 }
 									 }
 								 }
 							 });
@@ -377,7 +409,11 @@ public class TYBComYear17 extends AppCompatActivity {
 																   Uri path = Uri.fromFile(pdfFile5);
 																   Intent objIntent = new Intent(Intent.ACTION_VIEW);
 																   objIntent.setDataAndType(path, "application/pdf");
-																   startActivity(objIntent);
+																   try {
+																   	startActivity(objIntent);
+																   } catch (ActivityNotFoundException e) {
+																   	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+																   }
 															   }
 														   }
 
@@ -390,7 +426,11 @@ public class TYBComYear17 extends AppCompatActivity {
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_export_marketing-20171.pdf"), "application/pdf");
-										 startActivity(intent);
+										 try {
+										 	startActivity(intent);
+										 } catch (ActivityNotFoundException e) {
+										 	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										 }
 									 }
 								 }
 							 });
@@ -429,7 +469,11 @@ public class TYBComYear17 extends AppCompatActivity {
 																   Uri path = Uri.fromFile(pdfFile6);
 																   Intent objIntent = new Intent(Intent.ACTION_VIEW);
 																   objIntent.setDataAndType(path, "application/pdf");
-																   startActivity(objIntent);
+																   try {
+																   	startActivity(objIntent);
+																   } catch (ActivityNotFoundException e) {
+																   	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+																   }
 															   }
 														   }
 
@@ -442,7 +486,11 @@ public class TYBComYear17 extends AppCompatActivity {
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_financial_accounting_and_auditing-20171.pdf"), "application/pdf");
-										 startActivity(intent);
+										 try {
+										 	startActivity(intent);
+										 } catch (ActivityNotFoundException e) {
+										 	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										 }
 									 }
 								 }
 							 });
@@ -485,7 +533,11 @@ public class TYBComYear17 extends AppCompatActivity {
 																   Uri path = Uri.fromFile(pdfFile7);
 																   Intent objIntent = new Intent(Intent.ACTION_VIEW);
 																   objIntent.setDataAndType(path, "application/pdf");
-																   startActivity(objIntent);
+																   try {
+																   	startActivity(objIntent);
+																   } catch (ActivityNotFoundException e) {
+																   	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+																   }
 															   }
 														   }
 
@@ -498,7 +550,11 @@ public class TYBComYear17 extends AppCompatActivity {
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_financial_management-ii-20171.pdf"), "application/pdf");
-										 startActivity(intent);
+										 try {
+										 	startActivity(intent);
+										 } catch (ActivityNotFoundException e) {
+										 	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										 }
 									 }
 								 }
 							 });
@@ -541,7 +597,11 @@ public class TYBComYear17 extends AppCompatActivity {
 																   Uri path = Uri.fromFile(pdfFile9);
 																   Intent objIntent = new Intent(Intent.ACTION_VIEW);
 																   objIntent.setDataAndType(path, "application/pdf");
-																   startActivity(objIntent);
+																   try {
+																   	startActivity(objIntent);
+																   } catch (ActivityNotFoundException e) {
+																   	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+																   }
 															   }
 														   }
 
@@ -554,7 +614,11 @@ public class TYBComYear17 extends AppCompatActivity {
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf"), "application/pdf");
-										 startActivity(intent);
+										 try {
+										 	startActivity(intent);
+										 } catch (ActivityNotFoundException e) {
+										 	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										 }
 									 }
 								 }
 							 });
@@ -593,7 +657,11 @@ public class TYBComYear17 extends AppCompatActivity {
 																   Uri path = Uri.fromFile(pdfFile10);
 																   Intent objIntent = new Intent(Intent.ACTION_VIEW);
 																   objIntent.setDataAndType(path, "application/pdf");
-																   startActivity(objIntent);
+																   try {
+																   	startActivity(objIntent);
+																   } catch (ActivityNotFoundException e) {
+																   	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+																   }
 															   }
 														   }
 
@@ -606,7 +674,11 @@ public class TYBComYear17 extends AppCompatActivity {
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_management_and_organizational_development-20171.pdf"), "application/pdf");
-										 startActivity(intent);
+										 try {
+										 	startActivity(intent);
+										 } catch (ActivityNotFoundException e) {
+										 	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										 }
 									 }
 								 }
 							 });
@@ -645,7 +717,11 @@ public class TYBComYear17 extends AppCompatActivity {
 																   Uri path = Uri.fromFile(pdfFile11);
 																   Intent objIntent = new Intent(Intent.ACTION_VIEW);
 																   objIntent.setDataAndType(path, "application/pdf");
-																   startActivity(objIntent);
+																   try {
+																   	startActivity(objIntent);
+																   } catch (ActivityNotFoundException e) {
+																   	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+																   }
 															   }
 														   }
 
@@ -658,7 +734,11 @@ public class TYBComYear17 extends AppCompatActivity {
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_marketing_and_human_resource_management-20171.pdf"), "application/pdf");
-										 startActivity(intent);
+										 try {
+										 	startActivity(intent);
+										 } catch (ActivityNotFoundException e) {
+										 	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										 }
 									 }
 								 }
 							 });
@@ -697,7 +777,11 @@ public class TYBComYear17 extends AppCompatActivity {
 																   Uri path = Uri.fromFile(pdfFile12);
 																   Intent objIntent = new Intent(Intent.ACTION_VIEW);
 																   objIntent.setDataAndType(path, "application/pdf");
-																   startActivity(objIntent);
+																   try {
+																   	startActivity(objIntent);
+																   } catch (ActivityNotFoundException e) {
+																   	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+																   }
 															   }
 														   }
 
@@ -710,7 +794,11 @@ public class TYBComYear17 extends AppCompatActivity {
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_marketing_management-20171.pdf"), "application/pdf");
-										 startActivity(intent);
+										 try {
+										 	startActivity(intent);
+										 } catch (ActivityNotFoundException e) {
+										 	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										 }
 									 }
 								 }
 							 });
@@ -749,7 +837,11 @@ public class TYBComYear17 extends AppCompatActivity {
 																   Uri path = Uri.fromFile(pdfFile13);
 																   Intent objIntent = new Intent(Intent.ACTION_VIEW);
 																   objIntent.setDataAndType(path, "application/pdf");
-																   startActivity(objIntent);
+																   try {
+																   	startActivity(objIntent);
+																   } catch (ActivityNotFoundException e) {
+																   	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+																   }
 															   }
 														   }
 
@@ -762,7 +854,11 @@ public class TYBComYear17 extends AppCompatActivity {
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_marketing_research-20171.pdf"), "application/pdf");
-										 startActivity(intent);
+										 try {
+										 	startActivity(intent);
+										 } catch (ActivityNotFoundException e) {
+										 	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										 }
 									 }
 								 }
 							 });
@@ -801,7 +897,11 @@ public class TYBComYear17 extends AppCompatActivity {
 																   Uri path = Uri.fromFile(pdfFile14);
 																   Intent objIntent = new Intent(Intent.ACTION_VIEW);
 																   objIntent.setDataAndType(path, "application/pdf");
-																   startActivity(objIntent);
+																   try {
+																   	startActivity(objIntent);
+																   } catch (ActivityNotFoundException e) {
+																   	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+																   }
 															   }
 														   }
 
@@ -814,7 +914,11 @@ public class TYBComYear17 extends AppCompatActivity {
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20171.pdf"), "application/pdf");
-										 startActivity(intent);
+										 try {
+										 	startActivity(intent);
+										 } catch (ActivityNotFoundException e) {
+										 	Toast.makeText(getApplicationContext(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+										 }
 									 }
 								 }
 							 });

@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 
 import org.junit.After;
@@ -158,26 +159,35 @@ public class DownloadTest {
     }
 
     @Test
-    public void downloadWithNoPdfViewerSaysSo() throws Exception {
+    public void withNoPdfViewerEveryWayToAPaperSaysSo() throws Exception {
         saved.getParentFile().mkdirs();
+        String[][] ways = {{"Download", "online"}, {"See Online", "online"}, {"Download", "offline"}};
         for (Class<?> type : Screens.SUBJECTS_SCREENS) {
             Activity subjects = open(type.asSubclass(Activity.class), null);
-            String row = rows(subjects).get(0);
-            // See Online names the paper; a copy saved under that name skips the notification's wait.
-            choose(subjects, row, "See Online");
-            String name = shadowOf(subjects).getNextStartedActivity().getData().getLastPathSegment();
-            Files.write(new File(saved.getParentFile(), name).toPath(), PDF);
+            ConnectivityManager connectivity = (ConnectivityManager) subjects.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo online = connectivity.getActiveNetworkInfo();
+            for (String row : rows(subjects)) {
+                // See Online names the paper; a copy saved under that name skips the notification's wait.
+                choose(subjects, row, "See Online");
+                String name = shadowOf(subjects).getNextStartedActivity().getData().getLastPathSegment();
+                Files.write(new File(saved.getParentFile(), name).toPath(), PDF);
 
-            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-            ShadowToast.reset();
-            choose(subjects, row, "Download");
-            try {
-                settle(background);
-            } catch (RuntimeException thrown) {
-                throw new AssertionError(type.getSimpleName(), thrown);
+                shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+                for (String[] way : ways) {
+                    String where = type.getSimpleName() + ", " + row + ": " + way[0] + " " + way[1];
+                    shadowOf(connectivity).setActiveNetworkInfo(way[1].equals("online") ? online : null);
+                    ShadowToast.reset();
+                    try {
+                        choose(subjects, row, way[0]);
+                        settle(background);
+                    } catch (RuntimeException thrown) {
+                        throw new AssertionError(where, thrown);
+                    }
+                    assertEquals(where, "No Application available to view PDF", ShadowToast.getTextOfLatestToast());
+                }
+                shadowOf(connectivity).setActiveNetworkInfo(online);
+                shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
             }
-            assertEquals(type.getSimpleName(), "No Application available to view PDF", ShadowToast.getTextOfLatestToast());
-            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         }
     }
 }
