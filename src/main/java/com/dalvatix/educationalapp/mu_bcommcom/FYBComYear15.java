@@ -122,7 +122,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                         // previously saved copy is opened; with no saved copy, the
                                         // toast is the only feedback.
                                         if (checkInternetConenction() == false) {
-                                            File Paper_Directory = new File("/sdcard/MU - B.Com & M.Com/");
+                                            File Paper_Directory = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/");
                                             // This literal name appears four times in each
                                             // Download handler. All four must stay equal, or the
                                             // offline lookup and the post-download open will miss
@@ -180,7 +180,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         String Paper_fileName = "fybcom_accounting_and_financial_management-i-2015.pdf";
-                                        File Paper_file = new File("/sdcard/MU - B.Com & M.Com/", Paper_fileName);
+                                        File Paper_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/", Paper_fileName);
                                         String Paper_fileUrl = "https://downloads.example/2018/07/fybcom_accounting_and_financial_management-i-2015.pdf";
                                         // Works only when online: the remote PDF URL is handed to
                                         // a viewer. Offline, the check just shows its toast.
@@ -218,7 +218,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
                                         if (checkInternetConenction() == false) {
-                                            File Paper_Directory = new File("/sdcard/MU - B.Com & M.Com/");
+                                            File Paper_Directory = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/");
                                             String Paper_fileName = "fybcom_business_communication-2015.pdf";
                                             File Paper_file = new File(Paper_Directory, Paper_fileName);
                                             if (Paper_file.exists()) {
@@ -248,7 +248,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         String Paper_fileName = "fybcom_business_communication-2015.pdf";
-                                        File Paper_file = new File("/sdcard/MU - B.Com & M.Com/", Paper_fileName);
+                                        File Paper_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/", Paper_fileName);
                                         String Paper_fileUrl = "https://downloads.example/2018/07/fybcom_business_communication-2015.pdf";
                                         if (checkInternetConenction()) {
                                             Intent objIntent = new Intent(Intent.ACTION_VIEW);
@@ -283,7 +283,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
                                         if (checkInternetConenction() == false) {
-                                            File Paper_Directory = new File("/sdcard/MU - B.Com & M.Com/");
+                                            File Paper_Directory = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/");
                                             String Paper_fileName = "fybcom_business_economics-2015.pdf";
                                             File Paper_file = new File(Paper_Directory, Paper_fileName);
                                             if (Paper_file.exists()) {
@@ -313,7 +313,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         String Paper_fileName = "fybcom_business_economics-2015.pdf";
-                                        File Paper_file = new File("/sdcard/MU - B.Com & M.Com/", Paper_fileName);
+                                        File Paper_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/", Paper_fileName);
                                         String Paper_fileUrl = "https://downloads.example/2018/07/fybcom_business_economics-2015.pdf";
                                         if (checkInternetConenction()) {
                                             Intent objIntent = new Intent(Intent.ACTION_VIEW);
@@ -348,7 +348,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
                                         if (checkInternetConenction() == false) {
-                                            File Paper_Directory = new File("/sdcard/MU - B.Com & M.Com/");
+                                            File Paper_Directory = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/");
                                             String Paper_fileName = "fybcom_environmental_studies-2015.pdf";
                                             File Paper_file = new File(Paper_Directory, Paper_fileName);
                                             if (Paper_file.exists()) {
@@ -378,7 +378,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         String Paper_fileName = "fybcom_environmental_studies-2015.pdf";
-                                        File Paper_file = new File("/sdcard/MU - B.Com & M.Com/", Paper_fileName);
+                                        File Paper_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/", Paper_fileName);
                                         String Paper_fileUrl = "https://downloads.example/2018/07/fybcom_environmental_studies-2015.pdf";
                                         if (checkInternetConenction()) {
                                             Intent objIntent = new Intent(Intent.ACTION_VIEW);
@@ -413,7 +413,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
                                         if (checkInternetConenction() == false) {
-                                            File Paper_Directory = new File("/sdcard/MU - B.Com & M.Com/");
+                                            File Paper_Directory = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/");
                                             String Paper_fileName = "fybcom_foundation_course-2015.pdf";
                                             File Paper_file = new File(Paper_Directory, Paper_fileName);
                                             if (Paper_file.exists()) {
@@ -443,7 +443,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         String Paper_fileName = "fybcom_foundation_course-2015.pdf";
-                                        File Paper_file = new File("/sdcard/MU - B.Com & M.Com/", Paper_fileName);
+                                        File Paper_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/", Paper_fileName);
                                         String Paper_fileUrl = "https://downloads.example/2018/07/fybcom_foundation_course-2015.pdf";
                                         if (checkInternetConenction()) {
                                             Intent objIntent = new Intent(Intent.ACTION_VIEW);
@@ -478,7 +478,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
                                         if (checkInternetConenction() == false) {
-                                            File Paper_Directory = new File("/sdcard/MU - B.Com & M.Com/");
+                                            File Paper_Directory = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/");
                                             String Paper_fileName = "fybcom_introduction_to_business-2015.pdf";
                                             File Paper_file = new File(Paper_Directory, Paper_fileName);
                                             if (Paper_file.exists()) {
@@ -508,7 +508,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         String Paper_fileName = "fybcom_introduction_to_business-2015.pdf";
-                                        File Paper_file = new File("/sdcard/MU - B.Com & M.Com/", Paper_fileName);
+                                        File Paper_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/", Paper_fileName);
                                         String Paper_fileUrl = "https://downloads.example/2018/07/fybcom_introduction_to_business-2015.pdf";
                                         if (checkInternetConenction()) {
                                             Intent objIntent = new Intent(Intent.ACTION_VIEW);
@@ -543,7 +543,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
                                         if (checkInternetConenction() == false) {
-                                            File Paper_Directory = new File("/sdcard/MU - B.Com & M.Com/");
+                                            File Paper_Directory = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/");
                                             String Paper_fileName = "fybcom_mathematical_and_statistical_techniques-2015.pdf";
                                             File Paper_file = new File(Paper_Directory, Paper_fileName);
                                             if (Paper_file.exists()) {
@@ -573,7 +573,7 @@ public class FYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         String Paper_fileName = "fybcom_mathematical_and_statistical_techniques-2015.pdf";
-                                        File Paper_file = new File("/sdcard/MU - B.Com & M.Com/", Paper_fileName);
+                                        File Paper_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/", Paper_fileName);
                                         String Paper_fileUrl = "https://downloads.example/2018/07/fybcom_mathematical_and_statistical_techniques-2015.pdf";
                                         if (checkInternetConenction()) {
                                             Intent objIntent = new Intent(Intent.ACTION_VIEW);
@@ -665,7 +665,7 @@ public class FYBComYear15 extends AppCompatActivity {
         @Override
         protected Void doInBackground(String... strings) {
             String filename = strings [1];
-            String FilePath = "/sdcard/MU - B.Com & M.Com/"+filename;
+            String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+filename;
             File DownloadedFile = new File(FilePath);
             if (DownloadedFile.exists()) {
                 Uri uri = Uri.fromFile(DownloadedFile);

@@ -154,7 +154,7 @@ public class FYBComYear16 extends AppCompatActivity
                                     // exists; otherwise nothing more happens after the offline
                                     // toast. This path must name the same folder DownloadFile
                                     // writes to.
-                                    File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_accounting_and_financial_management-i-2016.pdf");
+                                    File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_accounting_and_financial_management-i-2016.pdf");
                                     if (pdfFile.exists())
                                     {
                                         Uri path = Uri.fromFile(pdfFile);
@@ -173,7 +173,7 @@ public class FYBComYear16 extends AppCompatActivity
                         // nothing on the device.
                         builder.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int x) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_accounting_and_financial_management-i-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_accounting_and_financial_management-i-2016.pdf");
                                 boolean connectionStatus = checkInternetConenction();
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -229,7 +229,7 @@ public class FYBComYear16 extends AppCompatActivity
                                 }
                                 else
                                 {
-                                    File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_business_communication-2016.pdf");
+                                    File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_business_communication-2016.pdf");
                                     if (pdfFile.exists())
                                     {
                                         Uri path = Uri.fromFile(pdfFile);
@@ -246,7 +246,7 @@ public class FYBComYear16 extends AppCompatActivity
                         });
                         builder.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int x) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_business_communication-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_business_communication-2016.pdf");
                                 boolean connectionStatus = checkInternetConenction();
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -302,7 +302,7 @@ public class FYBComYear16 extends AppCompatActivity
                                 }
                                 else
                                 {
-                                    File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_business_economics-2016.pdf");
+                                    File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_business_economics-2016.pdf");
                                     if (pdfFile.exists())
                                     {
                                         Uri path = Uri.fromFile(pdfFile);
@@ -319,7 +319,7 @@ public class FYBComYear16 extends AppCompatActivity
                         });
                         builder.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int x) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_business_economics-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_business_economics-2016.pdf");
                                 boolean connectionStatus = checkInternetConenction();
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -375,7 +375,7 @@ public class FYBComYear16 extends AppCompatActivity
                                 }
                                 else
                                 {
-                                    File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_environmental_studies-2016.pdf");
+                                    File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_environmental_studies-2016.pdf");
                                     if (pdfFile.exists())
                                     {
                                         Uri path = Uri.fromFile(pdfFile);
@@ -392,7 +392,7 @@ public class FYBComYear16 extends AppCompatActivity
                         });
                         builder.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int x) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_environmental_studies-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_environmental_studies-2016.pdf");
                                 boolean connectionStatus = checkInternetConenction();
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -448,7 +448,7 @@ public class FYBComYear16 extends AppCompatActivity
                                 }
                                 else
                                 {
-                                    File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_foundation_course-i-2016.pdf");
+                                    File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_foundation_course-i-2016.pdf");
                                     if (pdfFile.exists())
                                     {
                                         Uri path = Uri.fromFile(pdfFile);
@@ -465,7 +465,7 @@ public class FYBComYear16 extends AppCompatActivity
                         });
                         builder.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int x) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_foundation_course-i-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_foundation_course-i-2016.pdf");
                                 boolean connectionStatus = checkInternetConenction();
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -521,7 +521,7 @@ public class FYBComYear16 extends AppCompatActivity
                                 }
                                 else
                                 {
-                                    File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_introduction_to_business-2016.pdf");
+                                    File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_introduction_to_business-2016.pdf");
                                     if (pdfFile.exists())
                                     {
                                         Uri path = Uri.fromFile(pdfFile);
@@ -538,7 +538,7 @@ public class FYBComYear16 extends AppCompatActivity
                         });
                         builder.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int x) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_introduction_to_business-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_introduction_to_business-2016.pdf");
                                 boolean connectionStatus = checkInternetConenction();
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -594,7 +594,7 @@ public class FYBComYear16 extends AppCompatActivity
                                 }
                                 else
                                 {
-                                    File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_mathematical_and_statistical_techniques-2016.pdf");
+                                    File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_mathematical_and_statistical_techniques-2016.pdf");
                                     if (pdfFile.exists())
                                     {
                                         Uri path = Uri.fromFile(pdfFile);
@@ -611,7 +611,7 @@ public class FYBComYear16 extends AppCompatActivity
                         });
                         builder.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialogInterface, int x) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/fybcom_mathematical_and_statistical_techniques-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_mathematical_and_statistical_techniques-2016.pdf");
                                 boolean connectionStatus = checkInternetConenction();
                                 if (connectionStatus) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -753,10 +753,7 @@ public class FYBComYear16 extends AppCompatActivity
         protected Void doInBackground(String... strings)
         {
             String fileName = strings[1];
-            // This path is built from "/sdcard/", while DownloadFile uses
-            // getExternalStorageDirectory(). Both must resolve to the same folder for the file to
-            // be found.
-            File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
             if(pdfFile.exists())
             {
                 Uri path = Uri.fromFile(pdfFile);

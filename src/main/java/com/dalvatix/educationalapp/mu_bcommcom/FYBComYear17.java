@@ -133,11 +133,6 @@ public class FYBComYear17 extends AppCompatActivity {
 																.execute(
 																		"https://pdfstore.example/2018/07/fybcom_accounting_and_financial_management-i-2017.pdf",
 																		"fybcom_accounting_and_financial_management-i-2017.pdf");
-														// This path is built from
-														// getExternalStorageDirectory, while the offline
-														// branch and AfterDownloadCompletes use the literal
-														// /sdcard prefix. Both must name the same folder for
-														// a saved copy to be found.
 														File file = new File(
 																Environment
 																		.getExternalStorageDirectory()
@@ -169,7 +164,7 @@ public class FYBComYear17 extends AppCompatActivity {
 													// present. Otherwise the toast from
 													// checkInternetConenction is the only feedback.
 													File file = new File(
-															"/sdcard/MU - B.Com & M.Com/fybcom_accounting_and_financial_management-i-2017.pdf");
+															Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_accounting_and_financial_management-i-2017.pdf");
 
 													if (file.exists()) {
 														Uri path = Uri.fromFile(file);
@@ -191,7 +186,7 @@ public class FYBComYear17 extends AppCompatActivity {
 											@Override
 											public void onClick(DialogInterface dialogInterface, int i) {
 												File file = new File(
-														"/sdcard/MU - B.Com & M.Com/fybcom_accounting_and_financial_management-i-2017.pdf");
+														Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_accounting_and_financial_management-i-2017.pdf");
 												// Online viewing hands the remote URL to a PDF
 												// viewer and writes nothing to storage. Offline,
 												// only the toast appears.
@@ -262,7 +257,7 @@ public class FYBComYear17 extends AppCompatActivity {
 																		"fybcom_business_communication-2017.pdf");
 												} else {
 													File file = new File(
-															"/sdcard/MU - B.Com & M.Com/fybcom_business_communication-2017.pdf");
+															Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_business_communication-2017.pdf");
 
 													if (file.exists()) {
 														Uri path = Uri.fromFile(file);
@@ -285,7 +280,7 @@ public class FYBComYear17 extends AppCompatActivity {
 											@Override
 											public void onClick(DialogInterface dialogInterface, int i) {
 												File file = new File(
-														"/sdcard/MU - B.Com & M.Com/fybcom_business_communication-2017.pdf");
+														Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_business_communication-2017.pdf");
 												if (checkInternetConenction()) {
 													Intent intent = new Intent(
 															Intent.ACTION_VIEW);
@@ -353,7 +348,7 @@ public class FYBComYear17 extends AppCompatActivity {
 																		"fybcom_business_economics-i-2017.pdf");
 												} else {
 													File file = new File(
-															"/sdcard/MU - B.Com & M.Com/fybcom_business_economics-i-2017.pdf");
+															Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_business_economics-i-2017.pdf");
 
 													if (file.exists()) {
 														Uri path = Uri.fromFile(file);
@@ -378,7 +373,7 @@ public class FYBComYear17 extends AppCompatActivity {
 													DialogInterface dialog,
 													int which) {
 												File file = new File(
-														"/sdcard/MU - B.Com & M.Com/fybcom_business_economics-i-2017.pdf");
+														Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_business_economics-i-2017.pdf");
 												if (checkInternetConenction()) {
 													Intent intent = new Intent(
 															Intent.ACTION_VIEW);
@@ -445,7 +440,7 @@ public class FYBComYear17 extends AppCompatActivity {
 																		"fybcom_environmental_studies-2017.pdf");
 												} else {
 													File file = new File(
-															"/sdcard/MU - B.Com & M.Com/fybcom_environmental_studies-2017.pdf");
+															Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_environmental_studies-2017.pdf");
 
 													if (file.exists()) {
 														Uri path = Uri.fromFile(file);
@@ -470,7 +465,7 @@ public class FYBComYear17 extends AppCompatActivity {
 													DialogInterface dialog,
 													int which) {
 												File file = new File(
-														"/sdcard/MU - B.Com & M.Com/fybcom_environmental_studies-2017.pdf");
+														Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_environmental_studies-2017.pdf");
 												if (checkInternetConenction()) {
 													Intent intent = new Intent(
 															Intent.ACTION_VIEW);
@@ -538,7 +533,7 @@ public class FYBComYear17 extends AppCompatActivity {
 																		"fybcom_foundation_course-i-2017.pdf");
 												} else {
 													File file = new File(
-															"/sdcard/MU - B.Com & M.Com/fybcom_foundation_course-i-2017.pdf");
+															Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_foundation_course-i-2017.pdf");
 
 													if (file.exists()) {
 														Uri path = Uri.fromFile(file);
@@ -563,7 +558,7 @@ public class FYBComYear17 extends AppCompatActivity {
 													DialogInterface dialog,
 													int which) {
 												File file = new File(
-														"/sdcard/MU - B.Com & M.Com/fybcom_foundation_course-i-2017.pdf");
+														Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_foundation_course-i-2017.pdf");
 												if (checkInternetConenction()) {
 													Intent intent = new Intent(
 															Intent.ACTION_VIEW);
@@ -631,7 +626,7 @@ public class FYBComYear17 extends AppCompatActivity {
 																		"fybcom_introduction_to_business-2017.pdf");
 												} else {
 													File file = new File(
-															"/sdcard/MU - B.Com & M.Com/fybcom_introduction_to_business-2017.pdf");
+															Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_introduction_to_business-2017.pdf");
 
 													if (file.exists()) {
 														Uri path = Uri.fromFile(file);
@@ -656,7 +651,7 @@ public class FYBComYear17 extends AppCompatActivity {
 													DialogInterface dialog,
 													int which) {
 												File file = new File(
-														"/sdcard/MU - B.Com & M.Com/fybcom_introduction_to_business-2017.pdf");
+														Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_introduction_to_business-2017.pdf");
 												if (checkInternetConenction()) {
 													Intent intent = new Intent(
 															Intent.ACTION_VIEW);
@@ -725,7 +720,7 @@ public class FYBComYear17 extends AppCompatActivity {
 																		"fybcom_mathematical_and_statistical_techniques-2017.pdf");
 												} else {
 													File file = new File(
-															"/sdcard/MU - B.Com & M.Com/fybcom_mathematical_and_statistical_techniques-2017.pdf");
+															Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_mathematical_and_statistical_techniques-2017.pdf");
 
 													if (file.exists()) {
 														Uri path = Uri.fromFile(file);
@@ -750,7 +745,7 @@ public class FYBComYear17 extends AppCompatActivity {
 													DialogInterface dialog,
 													int which) {
 												File file = new File(
-														"/sdcard/MU - B.Com & M.Com/fybcom_mathematical_and_statistical_techniques-2017.pdf");
+														Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_mathematical_and_statistical_techniques-2017.pdf");
 												if (checkInternetConenction()) {
 													Intent intent = new Intent(
 															Intent.ACTION_VIEW);
@@ -840,7 +835,7 @@ public class FYBComYear17 extends AppCompatActivity {
 		protected Void doInBackground(String... aurl) {
 			// Only the file name is used; the URL in the first argument is ignored here.
 			String fileName = aurl[1];
-			File file = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+			File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
 			if (file.exists()) {
 				Uri path = Uri.fromFile(file);
 				Intent objIntent = new Intent(Intent.ACTION_VIEW);

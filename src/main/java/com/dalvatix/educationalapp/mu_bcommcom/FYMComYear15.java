@@ -118,12 +118,9 @@ public class FYMComYear15 extends AppCompatActivity {
                                         // earlier.
                                         if(checkInternetConenction()){
                                             new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_advance_cost_accounting-20151.pdf" , "mcom-1_advance_cost_accounting-20151.pdf");
-                                            // This path is built from
-                                            // getExternalStorageDirectory(), while the offline
-                                            // branch and AfterDownloadCompletes use the literal
-                                            // "/sdcard". They refer to the same file only where
-                                            // both resolve to the same directory, so keep the
-                                            // folder name identical in all three places.
+                                            // The offline branch and AfterDownloadCompletes build
+                                            // the same path, so keep the folder name identical in
+                                            // all three places.
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_advance_cost_accounting-20151.pdf");
                                             // The notification is set up only when this path does
                                             // not exist at the moment of the check. DownloadFile
@@ -155,7 +152,7 @@ public class FYMComYear15 extends AppCompatActivity {
                                             // This must name the same folder and file as the
                                             // download path above, or offline opening will not
                                             // find the saved copy.
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/"+"mcom-1_advance_cost_accounting-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_advance_cost_accounting-20151.pdf");
                                             // With no stored copy, the click does nothing beyond
                                             // the offline toast.
                                             if(file.exists())
@@ -175,7 +172,7 @@ public class FYMComYear15 extends AppCompatActivity {
                                 .setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,int id) {
                                         // This local File is not used by the online view.
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/"+"mcom-1_advance_cost_accounting-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_advance_cost_accounting-20151.pdf");
                                         // Hands the remote URL straight to a PDF viewer, so
                                         // nothing is saved on the device. When offline, only the
                                         // toast from the check appears.
@@ -225,7 +222,7 @@ public class FYMComYear15 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://pdf-store.example/2018/07/mcom-1_advance_financial_accounting-20151.pdf" , "mcom-1_advance_financial_accounting-20151.pdf");
                                         }
                                         else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/"+"mcom-1_advance_financial_accounting-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_advance_financial_accounting-20151.pdf");
                                             if(file.exists())
                                             {
                                                 Uri path = Uri.fromFile(file);
@@ -242,7 +239,7 @@ public class FYMComYear15 extends AppCompatActivity {
                                 })
                                 .setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,int id) {
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/"+"mcom-1_advance_financial_accounting-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_advance_financial_accounting-20151.pdf");
                                         if(checkInternetConenction())
                                         {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -287,7 +284,7 @@ public class FYMComYear15 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://pdf-store.example/2018/07/mcom-1_economics_of_global_trade_and_finance-20151.pdf" , "mcom-1_economics_of_global_trade_and_finance-20151.pdf");
                                         }
                                         else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/"+"mcom-1_economics_of_global_trade_and_finance-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_economics_of_global_trade_and_finance-20151.pdf");
                                             if(file.exists())
                                             {
                                                 Uri path = Uri.fromFile(file);
@@ -304,7 +301,7 @@ public class FYMComYear15 extends AppCompatActivity {
                                 })
                                 .setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,int id) {
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/"+"mcom-1_economics_of_global_trade_and_finance-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_economics_of_global_trade_and_finance-20151.pdf");
                                         if(checkInternetConenction())
                                         {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -349,7 +346,7 @@ public class FYMComYear15 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://pdf-store.example/2018/07/mcom-1_human_resource_management-20151.pdf" , "mcom-1_human_resource_management-20151.pdf");
                                         }
                                         else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/"+"mcom-1_human_resource_management-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_human_resource_management-20151.pdf");
                                             if(file.exists())
                                             {
                                                 Uri path = Uri.fromFile(file);
@@ -366,7 +363,7 @@ public class FYMComYear15 extends AppCompatActivity {
                                 })
                                 .setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,int id) {
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/"+"mcom-1_human_resource_management-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_human_resource_management-20151.pdf");
                                         if(checkInternetConenction())
                                         {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -411,7 +408,7 @@ public class FYMComYear15 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://pdf-store.example/2018/07/mcom-1_marketing_strategy_and_plan-20151.pdf" , "mcom-1_marketing_strategy_and_plan-20151.pdf");
                                         }
                                         else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/"+"mcom-1_marketing_strategy_and_plan-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_marketing_strategy_and_plan-20151.pdf");
                                             if(file.exists())
                                             {
                                                 Uri path = Uri.fromFile(file);
@@ -428,7 +425,7 @@ public class FYMComYear15 extends AppCompatActivity {
                                 })
                                 .setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,int id) {
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/"+"mcom-1_marketing_strategy_and_plan-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_marketing_strategy_and_plan-20151.pdf");
                                         if(checkInternetConenction())
                                         {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -473,7 +470,7 @@ public class FYMComYear15 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://pdf-store.example/2018/07/mcom-1_strategic_management-20151.pdf" , "mcom-1_strategic_management-20151.pdf");
                                         }
                                         else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/"+"mcom-1_strategic_management-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_strategic_management-20151.pdf");
                                             if(file.exists())
                                             {
                                                 Uri path = Uri.fromFile(file);
@@ -490,7 +487,7 @@ public class FYMComYear15 extends AppCompatActivity {
                                 })
                                 .setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,int id) {
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/"+"mcom-1_strategic_management-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_strategic_management-20151.pdf");
                                         if(checkInternetConenction())
                                         {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -554,10 +551,8 @@ public class FYMComYear15 extends AppCompatActivity {
             // Only the file name is used, but callers must still pass two arguments, because index
             // 1 is read. With fewer than two, this throws ArrayIndexOutOfBoundsException.
             String fileName = strings[1];
-            // The file is opened from the literal "/sdcard" folder, not from
-            // getExternalStorageDirectory(). If the file is absent, nothing is shown and no
-            // message is given.
-            File file = new File("/sdcard/MU - B.Com & M.Com/"+fileName);
+            // If the file is absent, nothing is shown and no message is given.
+            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+fileName);
             if(file.exists())
             {
                 Uri path = Uri.fromFile(file);

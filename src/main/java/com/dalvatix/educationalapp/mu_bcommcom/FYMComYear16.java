@@ -157,7 +157,7 @@ public class FYMComYear16 extends AppCompatActivity {
                                             // opened; without one the user sees just the offline
                                             // toast. This path must name the same folder that
                                             // DownloadFile writes to under external storage.
-                                            File f = new File("/sdcard/MU - B.Com & M.Com/mcom-1_advance_cost_accounting-20161.pdf");
+                                            File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_advance_cost_accounting-20161.pdf");
                                             if (f.exists()) {
                                                 Uri path = Uri.fromFile(f);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -174,7 +174,7 @@ public class FYMComYear16 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        File f = new File("/sdcard/MU - B.Com & M.Com/mcom-1_advance_cost_accounting-20161.pdf");
+                                        File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_advance_cost_accounting-20161.pdf");
                                         // The remote URL is handed to an outside PDF viewer, and
                                         // this activity saves nothing locally.
                                         if (checkInternetConenction()) {
@@ -222,7 +222,7 @@ public class FYMComYear16 extends AppCompatActivity {
                                             }
                                             new AfterDownloadCompletes().execute("https://files.example/2018/07/mcom-1_advance_financial_accounting-20161.pdf", "mcom-1_advance_financial_accounting-20161.pdf");
                                         } else {
-                                            File f = new File("/sdcard/MU - B.Com & M.Com/mcom-1_advance_financial_accounting-20161.pdf");
+                                            File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_advance_financial_accounting-20161.pdf");
                                             if (f.exists()) {
                                                 Uri path = Uri.fromFile(f);
                                                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -239,7 +239,7 @@ public class FYMComYear16 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        File f = new File("/sdcard/MU - B.Com & M.Com/mcom-1_advance_financial_accounting-20161.pdf");
+                                        File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_advance_financial_accounting-20161.pdf");
                                         if (checkInternetConenction()) {
                                             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                             pdfIntent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_advance_financial_accounting-20161.pdf"), "application/pdf");
@@ -284,7 +284,7 @@ public class FYMComYear16 extends AppCompatActivity {
                                     }
                                     new AfterDownloadCompletes().execute("https://files.example/2018/07/mcom-1_economics_of_global_trade_and_finance-20161.pdf", "mcom-1_economics_of_global_trade_and_finance-20161.pdf");
                                 } else {
-                                    File f = new File("/sdcard/MU - B.Com & M.Com/mcom-1_economics_of_global_trade_and_finance-20161.pdf");
+                                    File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_economics_of_global_trade_and_finance-20161.pdf");
                                     if (f.exists()) {
                                         Uri path = Uri.fromFile(f);
                                         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -301,7 +301,7 @@ public class FYMComYear16 extends AppCompatActivity {
                         .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File f = new File("/sdcard/MU - B.Com & M.Com/mcom-1_economics_of_global_trade_and_finance-20161.pdf");
+                                File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_economics_of_global_trade_and_finance-20161.pdf");
                                 if (checkInternetConenction()) {
                                     Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                     pdfIntent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_economics_of_global_trade_and_finance-20161.pdf"), "application/pdf");
@@ -346,7 +346,7 @@ public class FYMComYear16 extends AppCompatActivity {
                                     }
                                     new AfterDownloadCompletes().execute("https://files.example/2018/07/mcom-1_human_resource_management-20161.pdf", "mcom-1_human_resource_management-20161.pdf");
                                 } else {
-                                    File f = new File("/sdcard/MU - B.Com & M.Com/mcom-1_human_resource_management-20161.pdf");
+                                    File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_human_resource_management-20161.pdf");
                                     if (f.exists()) {
                                         Uri path = Uri.fromFile(f);
                                         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -363,7 +363,7 @@ public class FYMComYear16 extends AppCompatActivity {
                         .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File f = new File("/sdcard/MU - B.Com & M.Com/mcom-1_human_resource_management-20161.pdf");
+                                File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_human_resource_management-20161.pdf");
                                 if (checkInternetConenction()) {
                                     Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                     pdfIntent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_human_resource_management-20161.pdf"), "application/pdf");
@@ -408,7 +408,7 @@ public class FYMComYear16 extends AppCompatActivity {
                                     }
                                     new AfterDownloadCompletes().execute("https://files.example/2018/07/mcom-1_marketing_strategy_and_plan-20161.pdf", "mcom-1_marketing_strategy_and_plan-20161.pdf");
                                 } else {
-                                    File f = new File("/sdcard/MU - B.Com & M.Com/mcom-1_marketing_strategy_and_plan-20161.pdf");
+                                    File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_marketing_strategy_and_plan-20161.pdf");
                                     if (f.exists()) {
                                         Uri path = Uri.fromFile(f);
                                         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -425,7 +425,7 @@ public class FYMComYear16 extends AppCompatActivity {
                         .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File f = new File("/sdcard/MU - B.Com & M.Com/mcom-1_marketing_strategy_and_plan-20161.pdf");
+                                File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_marketing_strategy_and_plan-20161.pdf");
                                 if (checkInternetConenction()) {
                                     Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                     pdfIntent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_marketing_strategy_and_plan-20161.pdf"), "application/pdf");
@@ -470,7 +470,7 @@ public class FYMComYear16 extends AppCompatActivity {
                                     }
                                     new AfterDownloadCompletes().execute("https://files.example/2018/07/mcom-1_strategic_management-20161.pdf", "mcom-1_strategic_management-20161.pdf");
                                 } else {
-                                    File f = new File("/sdcard/MU - B.Com & M.Com/mcom-1_strategic_management-20161.pdf");
+                                    File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_strategic_management-20161.pdf");
                                     if (f.exists()) {
                                         Uri path = Uri.fromFile(f);
                                         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
@@ -487,7 +487,7 @@ public class FYMComYear16 extends AppCompatActivity {
                         .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File f = new File("/sdcard/MU - B.Com & M.Com/mcom-1_strategic_management-20161.pdf");
+                                File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_strategic_management-20161.pdf");
                                 if (checkInternetConenction()) {
                                     Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                                     pdfIntent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_strategic_management-20161.pdf"), "application/pdf");
@@ -609,7 +609,7 @@ public class FYMComYear16 extends AppCompatActivity {
 
             // Only params[1] is read. This path must resolve to the same folder that DownloadFile
             // writes to.
-            File f = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+            File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
             if (f.exists()) {
                 Uri path = Uri.fromFile(f);
                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);

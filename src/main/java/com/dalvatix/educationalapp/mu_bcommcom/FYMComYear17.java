@@ -151,7 +151,7 @@ public class FYMComYear17 extends AppCompatActivity {
                                             // With no connection, a copy saved earlier is opened
                                             // directly. If none exists, the user sees only the
                                             // offline toast.
-                                            File mcomCacAcc = new File("/sdcard/MU - B.Com & M.Com/mcom-1_advance_cost_accounting-20171.pdf");
+                                            File mcomCacAcc = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_advance_cost_accounting-20171.pdf");
                                             if(mcomCacAcc.exists()) {
                                                 Uri path = Uri.fromFile(mcomCacAcc);
                                                 Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
@@ -169,7 +169,7 @@ public class FYMComYear17 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        File mcomCacAcc = new File("/sdcard/MU - B.Com & M.Com/mcom-1_advance_cost_accounting-20171.pdf");
+                                        File mcomCacAcc = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_advance_cost_accounting-20171.pdf");
                                         // See Online hands the remote URL to whichever app handles
                                         // PDFs and saves nothing locally. When offline it shows
                                         // only the toast.
@@ -214,7 +214,7 @@ public class FYMComYear17 extends AppCompatActivity {
 
                                         }
                                         else {
-                                            File mcomFinAcc = new File("/sdcard/MU - B.Com & M.Com/mcom-1_advance_financial_accounting-20171.pdf");
+                                            File mcomFinAcc = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_advance_financial_accounting-20171.pdf");
                                             if(mcomFinAcc.exists()) {
                                                 Uri path = Uri.fromFile(mcomFinAcc);
                                                 Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
@@ -232,7 +232,7 @@ public class FYMComYear17 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        File mcomFinAcc = new File("/sdcard/MU - B.Com & M.Com/mcom-1_advance_financial_accounting-20171.pdf");
+                                        File mcomFinAcc = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_advance_financial_accounting-20171.pdf");
                                         if(checkInternetConenction()) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_advance_financial_accounting-20171.pdf"), "application/pdf");
@@ -275,7 +275,7 @@ public class FYMComYear17 extends AppCompatActivity {
 
                                         }
                                         else {
-                                            File mcomEcoGloTraFin = new File("/sdcard/MU - B.Com & M.Com/mcom-1_economics_of_global_trade_and_finance-20171.pdf");
+                                            File mcomEcoGloTraFin = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_economics_of_global_trade_and_finance-20171.pdf");
                                             if(mcomEcoGloTraFin.exists()) {
                                                 Uri path = Uri.fromFile(mcomEcoGloTraFin);
                                                 Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
@@ -293,7 +293,7 @@ public class FYMComYear17 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        File mcomEcoGloTraFin = new File("/sdcard/MU - B.Com & M.Com/mcom-1_economics_of_global_trade_and_finance-20171.pdf");
+                                        File mcomEcoGloTraFin = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_economics_of_global_trade_and_finance-20171.pdf");
                                         if(checkInternetConenction()) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_economics_of_global_trade_and_finance-20171.pdf"), "application/pdf");
@@ -336,7 +336,7 @@ public class FYMComYear17 extends AppCompatActivity {
 
                                         }
                                         else {
-                                            File mcomHumResMan = new File("/sdcard/MU - B.Com & M.Com/mcom-1_human_resource_management-20171.pdf");
+                                            File mcomHumResMan = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_human_resource_management-20171.pdf");
                                             if(mcomHumResMan.exists()) {
                                                 Uri path = Uri.fromFile(mcomHumResMan);
                                                 Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
@@ -354,7 +354,7 @@ public class FYMComYear17 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        File mcomHumResMan = new File("/sdcard/MU - B.Com & M.Com/mcom-1_human_resource_management-20171.pdf");
+                                        File mcomHumResMan = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_human_resource_management-20171.pdf");
                                         if(checkInternetConenction()) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_human_resource_management-20171.pdf"), "application/pdf");
@@ -397,7 +397,7 @@ public class FYMComYear17 extends AppCompatActivity {
 
                                         }
                                         else {
-                                            File mcomMarStrPla = new File("/sdcard/MU - B.Com & M.Com/mcom-1_marketing_strategy_and_plan-20171.pdf");
+                                            File mcomMarStrPla = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_marketing_strategy_and_plan-20171.pdf");
                                             if(mcomMarStrPla.exists()) {
                                                 Uri path = Uri.fromFile(mcomMarStrPla);
                                                 Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
@@ -415,7 +415,7 @@ public class FYMComYear17 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        File mcomMarStrPla = new File("/sdcard/MU - B.Com & M.Com/mcom-1_marketing_strategy_and_plan-20171.pdf");
+                                        File mcomMarStrPla = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_marketing_strategy_and_plan-20171.pdf");
                                         if(checkInternetConenction()) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_marketing_strategy_and_plan-20171.pdf"), "application/pdf");
@@ -457,7 +457,7 @@ public class FYMComYear17 extends AppCompatActivity {
 
                                         }
                                         else {
-                                            File mcomStratManage = new File("/sdcard/MU - B.Com & M.Com/mcom-1_strategic_management-20171.pdf");
+                                            File mcomStratManage = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_strategic_management-20171.pdf");
                                             if(mcomStratManage.exists()) {
                                                 Uri path = Uri.fromFile(mcomStratManage);
                                                 Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
@@ -475,7 +475,7 @@ public class FYMComYear17 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        File mcomStratManage = new File("/sdcard/MU - B.Com & M.Com/mcom-1_strategic_management-20171.pdf");
+                                        File mcomStratManage = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_strategic_management-20171.pdf");
                                         if(checkInternetConenction()) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
                                             intent.setDataAndType(Uri.parse("https://files.example/2018/07/mcom-1_strategic_management-20171.pdf"), "application/pdf");
@@ -657,7 +657,7 @@ public class FYMComYear17 extends AppCompatActivity {
             /* Getting file Name */
             String fileName = strings[1];
 
-            final File pdfFile = new File("/sdcard/MU - B.Com & M.Com/"+fileName);
+            final File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+fileName);
             // A missing file ends the task silently. No toast or other message is shown in that
             // case.
             if(pdfFile.exists()) {

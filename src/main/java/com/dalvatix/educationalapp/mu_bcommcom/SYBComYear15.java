@@ -145,7 +145,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                 }else{
                                     // Offline fallback. The dialog silently does nothing if the
                                     // paper was never saved.
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_accounting_and_financial_management-2015.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_accounting_and_financial_management-2015.pdf");
                                     if (file.exists()) {
                                         Uri path = Uri.fromFile(file);
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
@@ -163,7 +163,7 @@ public class SYBComYear15 extends AppCompatActivity {
                         builder1.setNeutralButton("See Online", new DialogInterface.OnClickListener(){
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
-                                File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_accounting_and_financial_management-2015.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_accounting_and_financial_management-2015.pdf");
                                 boolean flag2 = checkInternetConenction();
                                 if (flag2 == true){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -207,7 +207,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                     }
                                     new SYBComYear15.AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_advertising-2015.pdf", "sybcom_advertising-2015.pdf");
                                 }else{
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_advertising-2015.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_advertising-2015.pdf");
                                     if (file.exists()) {
                                         Uri path = Uri.fromFile(file);
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
@@ -225,7 +225,7 @@ public class SYBComYear15 extends AppCompatActivity {
                         builder1.setNeutralButton("See Online", new DialogInterface.OnClickListener(){
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
-                                File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_advertising-2015.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_advertising-2015.pdf");
                                 boolean flag2 = checkInternetConenction();
                                 if (flag2 == true){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -267,7 +267,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                     }
                                     new SYBComYear15.AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_business_economics-2015.pdf", "sybcom_business_economics-2015.pdf");
                                 }else{
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_business_economics-2015.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_business_economics-2015.pdf");
                                     if (file.exists()) {
                                         Uri path = Uri.fromFile(file);
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
@@ -285,7 +285,7 @@ public class SYBComYear15 extends AppCompatActivity {
                         builder1.setNeutralButton("See Online", new DialogInterface.OnClickListener(){
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
-                                File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_business_economics-2015.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_business_economics-2015.pdf");
                                 boolean flag2 = checkInternetConenction();
                                 if (flag2 == true){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -327,7 +327,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                     }
                                     new SYBComYear15.AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_business_law-2015.pdf", "sybcom_business_law-2015.pdf");
                                 }else{
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_business_law-2015.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_business_law-2015.pdf");
                                     if (file.exists()) {
                                         Uri path = Uri.fromFile(file);
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
@@ -345,7 +345,7 @@ public class SYBComYear15 extends AppCompatActivity {
                         builder1.setNeutralButton("See Online", new DialogInterface.OnClickListener(){
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
-                                File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_business_law-2015.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_business_law-2015.pdf");
                                 boolean flag2 = checkInternetConenction();
                                 if (flag2 == true){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -387,7 +387,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                     }
                                     new SYBComYear15.AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_company_secretarial_practice-2015.pdf", "sybcom_company_secretarial_practice-2015.pdf");
                                 }else{
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_company_secretarial_practice-2015.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_company_secretarial_practice-2015.pdf");
                                     if (file.exists()) {
                                         Uri path = Uri.fromFile(file);
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
@@ -405,7 +405,7 @@ public class SYBComYear15 extends AppCompatActivity {
                         builder1.setNeutralButton("See Online", new DialogInterface.OnClickListener(){
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
-                                File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_company_secretarial_practice-2015.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_company_secretarial_practice-2015.pdf");
                                 boolean flag2 = checkInternetConenction();
                                 if (flag2 == true){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -447,7 +447,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                     }
                                     new SYBComYear15.AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_foundation_course-i-2015.pdf", "sybcom_foundation_course-i-2015.pdf");
                                 }else{
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_foundation_course-i-2015.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_foundation_course-i-2015.pdf");
                                     if (file.exists()) {
                                         Uri path = Uri.fromFile(file);
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
@@ -465,7 +465,7 @@ public class SYBComYear15 extends AppCompatActivity {
                         builder1.setNeutralButton("See Online", new DialogInterface.OnClickListener(){
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
-                                File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_foundation_course-i-2015.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_foundation_course-i-2015.pdf");
                                 boolean flag2 = checkInternetConenction();
                                 if (flag2 == true){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -507,7 +507,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                     }
                                     new SYBComYear15.AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_principles_of_management_and_finance-2015.pdf", "sybcom_principles_of_management_and_finance-2015.pdf");
                                 }else{
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_principles_of_management_and_finance-2015.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_principles_of_management_and_finance-2015.pdf");
                                     if (file.exists()) {
                                         Uri path = Uri.fromFile(file);
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
@@ -525,7 +525,7 @@ public class SYBComYear15 extends AppCompatActivity {
                         builder1.setNeutralButton("See Online", new DialogInterface.OnClickListener(){
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
-                                File file = new File("/sdcard/MU - B.Com & M.Com/sybcom_principles_of_management_and_finance-2015.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_principles_of_management_and_finance-2015.pdf");
                                 boolean flag2 = checkInternetConenction();
                                 if (flag2 == true){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -586,7 +586,7 @@ public class SYBComYear15 extends AppCompatActivity {
             String fileName = strings[1];
             // The path is built from the file name argument alone, under the same folder name
             // DownloadFile uses.
-            File file = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
             try{
                 Uri path = Uri.fromFile(file);
                 Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);

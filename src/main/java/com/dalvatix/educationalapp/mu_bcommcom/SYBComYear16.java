@@ -141,12 +141,9 @@ public class SYBComYear16 extends AppCompatActivity {
                                             // returned.
                                             new AfterDownloadCompletes().execute("https://files.papers.example/2018/07/sybcom_accounting_and_financial_management-ii-2016.pdf", "sybcom_accounting_and_financial_management-ii-2016.pdf");
                                         } else {
-                                            // Looks under the literal /sdcard path, while
-                                            // DownloadFile writes under
-                                            // getExternalStorageDirectory(). Both must resolve to
-                                            // the same "MU - B.Com & M.Com" folder for a saved
-                                            // copy to be found offline.
-                                            File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_accounting_and_financial_management-ii-2016.pdf");
+                                            // Looks in the same "MU - B.Com & M.Com" folder that
+                                            // DownloadFile writes to, for a saved copy.
+                                            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_accounting_and_financial_management-ii-2016.pdf");
 
                                             // When offline and no copy is saved, the offline toast
                                             // from checkInternetConenction is the only feedback.
@@ -168,7 +165,7 @@ public class SYBComYear16 extends AppCompatActivity {
                             // PDF type, and no local copy is made.
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_accounting_and_financial_management-ii-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_accounting_and_financial_management-ii-2016.pdf");
 
                                 // When offline, the toast from checkInternetConenction is the only
                                 // result; no saved copy is opened here.
@@ -216,7 +213,7 @@ public class SYBComYear16 extends AppCompatActivity {
 
                                             new AfterDownloadCompletes().execute("https://files.papers.example/2018/07/sybcom_advertising-2016.pdf", "sybcom_advertising-2016.pdf");
                                         } else {
-                                            File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_advertising-2016.pdf");
+                                            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_advertising-2016.pdf");
 
                                             if (pdfFile.exists()) {
                                                 Uri path = Uri.fromFile(pdfFile);
@@ -234,7 +231,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_advertising-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_advertising-2016.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
@@ -280,7 +277,7 @@ public class SYBComYear16 extends AppCompatActivity {
 
                                             new AfterDownloadCompletes().execute("https://files.papers.example/2018/07/sybcom_business_development-2016.pdf", "sybcom_business_development-2016.pdf");
                                         } else {
-                                            File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_business_development-2016.pdf");
+                                            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_development-2016.pdf");
 
                                             if (pdfFile.exists()) {
                                                 Uri path = Uri.fromFile(pdfFile);
@@ -298,7 +295,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_business_development-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_development-2016.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
@@ -344,7 +341,7 @@ public class SYBComYear16 extends AppCompatActivity {
 
                                             new AfterDownloadCompletes().execute("https://files.papers.example/2018/07/sybcom_business_economics-ii-2016.pdf", "sybcom_business_economics-ii-2016.pdf");
                                         } else {
-                                            File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_business_economics-ii-2016.pdf");
+                                            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_economics-ii-2016.pdf");
 
                                             if (pdfFile.exists()) {
                                                 Uri path = Uri.fromFile(pdfFile);
@@ -362,7 +359,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_business_economics-ii-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_economics-ii-2016.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
@@ -408,7 +405,7 @@ public class SYBComYear16 extends AppCompatActivity {
 
                                             new AfterDownloadCompletes().execute("https://files.papers.example/2018/07/sybcom_business_law-2016.pdf", "sybcom_business_law-2016.pdf");
                                         } else {
-                                            File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_business_law-2016.pdf");
+                                            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_law-2016.pdf");
 
                                             if (pdfFile.exists()) {
                                                 Uri path = Uri.fromFile(pdfFile);
@@ -426,7 +423,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_business_law-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_law-2016.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
@@ -472,7 +469,7 @@ public class SYBComYear16 extends AppCompatActivity {
 
                                             new AfterDownloadCompletes().execute("https://files.papers.example/2018/07/sybcom_company_secretarial_practice-2016.pdf", "sybcom_company_secretarial_practice-2016.pdf");
                                         } else {
-                                            File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_company_secretarial_practice-2016.pdf");
+                                            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_company_secretarial_practice-2016.pdf");
 
                                             if (pdfFile.exists()) {
                                                 Uri path = Uri.fromFile(pdfFile);
@@ -490,7 +487,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_company_secretarial_practice-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_company_secretarial_practice-2016.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
@@ -536,7 +533,7 @@ public class SYBComYear16 extends AppCompatActivity {
 
                                             new AfterDownloadCompletes().execute("https://files.papers.example/2018/07/sybcom_foundation-course-ii-2016.pdf", "sybcom_foundation-course-ii-2016.pdf");
                                         } else {
-                                            File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_foundation-course-ii-2016.pdf");
+                                            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_foundation-course-ii-2016.pdf");
 
                                             if (pdfFile.exists()) {
                                                 Uri path = Uri.fromFile(pdfFile);
@@ -554,7 +551,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_foundation-course-ii-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_foundation-course-ii-2016.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
@@ -600,7 +597,7 @@ public class SYBComYear16 extends AppCompatActivity {
 
                                             new AfterDownloadCompletes().execute("https://files.papers.example/2018/07/sybcom_principles_of_management_and_finance-2016.pdf", "sybcom_principles_of_management_and_finance-2016.pdf");
                                         } else {
-                                            File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_principles_of_management_and_finance-2016.pdf");
+                                            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_principles_of_management_and_finance-2016.pdf");
 
                                             if (pdfFile.exists()) {
                                                 Uri path = Uri.fromFile(pdfFile);
@@ -618,7 +615,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + "sybcom_principles_of_management_and_finance-2016.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_principles_of_management_and_finance-2016.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
@@ -685,7 +682,7 @@ public class SYBComYear16 extends AppCompatActivity {
         @Override
         protected Void doInBackground(String... strings) {
             String fileName = strings[1];
-            File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
             try {
                 Uri path = Uri.fromFile(pdfFile);
                 Intent pdfIntent = new Intent(Intent.ACTION_VIEW);

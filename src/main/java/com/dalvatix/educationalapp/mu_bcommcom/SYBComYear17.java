@@ -150,7 +150,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                             // by DownloadFile, the check above and
                                             // AfterDownloadCompletes, or an existing copy is not
                                             // found and nothing opens.
-                                            File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_accounting_and_financial_management-ii-2017.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_accounting_and_financial_management-ii-2017.pdf");
                                             if (file.exists())
                                             {
                                                 final Uri path = Uri.fromFile(file);
@@ -170,7 +170,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 
                                     public void onClick(DialogInterface dialog, int id) {
-                                        File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_accounting_and_financial_management-ii-2017.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_accounting_and_financial_management-ii-2017.pdf");
                                         // Viewing online needs a connection. The remote URL goes
                                         // straight to any app that takes a PDF, and when offline
                                         // only the toast appears.
@@ -227,7 +227,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                         }
                                         else
                                         {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_advertising-2017.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_advertising-2017.pdf");
                                             if (file.exists())
                                             {
                                                 final Uri path = Uri.fromFile(file);
@@ -247,7 +247,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 
                                     public void onClick(DialogInterface dialog, int id) {
-                                        File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_advertising-2017.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_advertising-2017.pdf");
                                         if (checkInternetConenction()) {
                                             Uri uri = Uri.parse("https://docs.example/2018/07/sybcom_advertising-2017.pdf");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -297,7 +297,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                         }
                                         else
                                         {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_business_economics-ii-2017.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_business_economics-ii-2017.pdf");
                                             if (file.exists())
                                             {
                                                 final Uri path = Uri.fromFile(file);
@@ -317,7 +317,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 
                                     public void onClick(DialogInterface dialog, int id) {
-                                        File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_business_economics-ii-2017.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_business_economics-ii-2017.pdf");
                                         if (checkInternetConenction()) {
                                             Uri uri = Uri.parse("https://docs.example/2018/07/sybcom_business_economics-ii-2017.pdf");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -368,7 +368,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                         }
                                         else
                                         {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_business_law-2017.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_business_law-2017.pdf");
                                             if (file.exists())
                                             {
                                                 final Uri path = Uri.fromFile(file);
@@ -388,7 +388,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 
                                     public void onClick(DialogInterface dialog, int id) {
-                                        File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_business_law-2017.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_business_law-2017.pdf");
                                         if (checkInternetConenction()) {
                                             Uri uri = Uri.parse("https://docs.example/2018/07/sybcom_business_law-2017.pdf");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -438,7 +438,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                         }
                                         else
                                         {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_company_secretarial_practice-2017.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_company_secretarial_practice-2017.pdf");
                                             if (file.exists())
                                             {
                                                 final Uri path = Uri.fromFile(file);
@@ -458,7 +458,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 
                                     public void onClick(DialogInterface dialog, int id) {
-                                        File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_company_secretarial_practice-2017.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_company_secretarial_practice-2017.pdf");
                                         if (checkInternetConenction()) {
                                             Uri uri = Uri.parse("https://docs.example/2018/07/sybcom_company_secretarial_practice-2017.pdf");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -508,7 +508,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                         }
                                         else
                                         {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_foundation_course-ii-2017.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_foundation_course-ii-2017.pdf");
                                             if (file.exists())
                                             {
                                                 final Uri path = Uri.fromFile(file);
@@ -528,7 +528,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 
                                     public void onClick(DialogInterface dialog, int id) {
-                                        File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_foundation_course-ii-2017.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_foundation_course-ii-2017.pdf");
                                         if (checkInternetConenction()) {
                                             Uri uri = Uri.parse("https://docs.example/2018/07/sybcom_foundation_course-ii-2017.pdf");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -578,7 +578,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                         }
                                         else
                                         {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_principles_of_management_and_finance-2017.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_principles_of_management_and_finance-2017.pdf");
                                             if (file.exists())
                                             {
                                                 final Uri path = Uri.fromFile(file);
@@ -598,7 +598,7 @@ public class SYBComYear17 extends AppCompatActivity {
                                 .setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 
                                     public void onClick(DialogInterface dialog, int id) {
-                                        File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + "sybcom_principles_of_management_and_finance-2017.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_principles_of_management_and_finance-2017.pdf");
                                         if (checkInternetConenction()) {
                                             Uri uri = Uri.parse("https://docs.example/2018/07/sybcom_principles_of_management_and_finance-2017.pdf");
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -724,7 +724,7 @@ public class SYBComYear17 extends AppCompatActivity {
             // Only the file name at index 1 is read; index 0 is ignored here. The path must match
             // the folder used by DownloadFile.
             String fileName = strings[1];
-            File file = new File("/sdcard/MU - B.Com & M.Com" + "/" + fileName);
+            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + fileName);
             try
             {
                 final Uri path = Uri.fromFile(file);

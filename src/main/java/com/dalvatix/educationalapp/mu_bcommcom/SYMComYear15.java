@@ -162,10 +162,10 @@ public class SYMComYear15 extends AppCompatActivity
 								else
 								{
 									// Offline, this opens the copy saved by an earlier download.
-									// This path and the one under getExternalStorageDirectory()
-									// must name the same file. If no copy exists, nothing happens
+									// This path and the one the download saves to must name the
+									// same file. If no copy exists, nothing happens
 									// beyond the toast.
-									String FilePath = "/sdcard/MU - B.Com & M.Com/mcom-2_advanced_auditing-2015.pdf";
+									String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_auditing-2015.pdf";
 									File file=new File(FilePath);
 
 									if(file.exists())
@@ -187,7 +187,7 @@ public class SYMComYear15 extends AppCompatActivity
 						{
 							public void onClick(DialogInterface dialog, int id) 
 							{
-								String FilePath = "/sdcard/MU - B.Com & M.Com/mcom-2_advanced_auditing-2015.pdf";
+								String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_auditing-2015.pdf";
 								File file=new File(FilePath);
 
 								if(checkInternetConenction())
@@ -257,7 +257,7 @@ public class SYMComYear15 extends AppCompatActivity
 								}
 								else
 								{
-									String FilePath = "/sdcard/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2015.pdf";
+									String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2015.pdf";
 									File file=new File(FilePath);
 
 									if(file.exists())
@@ -279,7 +279,7 @@ public class SYMComYear15 extends AppCompatActivity
 						{
 							public void onClick(DialogInterface dialog, int id) 
 							{
-								String FilePath = "/sdcard/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2015.pdf";
+								String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2015.pdf";
 								File file=new File(FilePath);
 
 								if(checkInternetConenction())
@@ -344,7 +344,7 @@ public class SYMComYear15 extends AppCompatActivity
 								}
 								else
 								{
-									String FilePath = "/sdcard/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2015.pdf";
+									String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2015.pdf";
 									File file=new File(FilePath);
 
 									if(file.exists())
@@ -366,7 +366,7 @@ public class SYMComYear15 extends AppCompatActivity
 						{
 							public void onClick(DialogInterface dialog, int id) 
 							{
-								String FilePath = "/sdcard/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2015.pdf";
+								String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2015.pdf";
 								File file=new File(FilePath);
 
 								if(checkInternetConenction())
@@ -431,7 +431,7 @@ public class SYMComYear15 extends AppCompatActivity
 								}
 								else
 								{
-									String FilePath = "/sdcard/MU - B.Com & M.Com/mcom-2_international_marketing-2015.pdf";
+									String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_international_marketing-2015.pdf";
 									File file=new File(FilePath);
 
 									if(file.exists())
@@ -453,7 +453,7 @@ public class SYMComYear15 extends AppCompatActivity
 						{
 							public void onClick(DialogInterface dialog, int id) 
 							{
-								String FilePath = "/sdcard/MU - B.Com & M.Com/mcom-2_international_marketing-2015.pdf";
+								String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_international_marketing-2015.pdf";
 								File file=new File(FilePath);
 
 								if(checkInternetConenction())
@@ -518,7 +518,7 @@ public class SYMComYear15 extends AppCompatActivity
 								}
 								else
 								{
-									String FilePath = "/sdcard/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2015.pdf";
+									String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2015.pdf";
 									File file=new File(FilePath);
 
 									if(file.exists())
@@ -540,7 +540,7 @@ public class SYMComYear15 extends AppCompatActivity
 						{
 							public void onClick(DialogInterface dialog, int id) 
 							{
-								String FilePath = "/sdcard/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2015.pdf";
+								String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2015.pdf";
 								File file=new File(FilePath);
 
 								if(checkInternetConenction())
@@ -605,7 +605,7 @@ public class SYMComYear15 extends AppCompatActivity
 								}
 								else
 								{
-									String FilePath = "/sdcard/MU - B.Com & M.Com/mcom-2_research_methodology-2015.pdf";
+									String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_research_methodology-2015.pdf";
 									File file=new File(FilePath);
 
 									if(file.exists())
@@ -627,7 +627,7 @@ public class SYMComYear15 extends AppCompatActivity
 						{
 							public void onClick(DialogInterface dialog, int id) 
 							{
-								String FilePath = "/sdcard/MU - B.Com & M.Com/mcom-2_research_methodology-2015.pdf";
+								String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_research_methodology-2015.pdf";
 								File file=new File(FilePath);
 
 								if(checkInternetConenction())
@@ -717,9 +717,8 @@ public class SYMComYear15 extends AppCompatActivity
 		protected Void doInBackground(String... strings) 
 		{
 			String fileName = strings[1];
-			// Must be the same folder DownloadFile writes to, here spelled as a literal /sdcard
-			// path.
-			String FilePath = "/sdcard/MU - B.Com & M.Com/" + fileName;
+			// Must be the same folder DownloadFile writes to.
+			String FilePath = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName;
 			File file=new File(FilePath);
 
 			if(file.exists())

@@ -163,7 +163,7 @@ public class SYMComYear16 extends AppCompatActivity {
                                 } else {
                                     // When offline, a local copy opens if one exists; otherwise
                                     // the offline toast is the only feedback.
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/mcom-2_advanced_auditing-2016.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_auditing-2016.pdf");
                                     if (file.exists()) {
                                         Uri pdfPath = Uri.fromFile(file);
 
@@ -184,7 +184,7 @@ public class SYMComYear16 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 final String fileName = "mcom-2_advanced_auditing-2016.pdf";
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
 
                                 // Opens only when online. The remote address goes to whichever app
                                 // handles PDFs, and nothing is saved locally.
@@ -243,7 +243,7 @@ public class SYMComYear16 extends AppCompatActivity {
                                     }
                                     new AfterDownloadCompletes().execute("https://papers.example/2018/07/mcom-2_advanced_financial_management-2016.pdf", "mcom-2_advanced_financial_management-2016.pdf");
                                 } else {
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2016.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2016.pdf");
                                     if (file.exists()) {
                                         Uri pdfPath = Uri.fromFile(file);
 
@@ -264,7 +264,7 @@ public class SYMComYear16 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 final String fileName = "mcom-2_advanced_financial_management-2016.pdf";
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -321,7 +321,7 @@ public class SYMComYear16 extends AppCompatActivity {
                                     }
                                     new AfterDownloadCompletes().execute("https://papers.example/2018/07/mcom-2_direct_and_indirect_taxes-2016.pdf", "mcom-2_direct_and_indirect_taxes-2016.pdf");
                                 } else {
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2016.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2016.pdf");
                                     if (file.exists()) {
                                         Uri pdfPath = Uri.fromFile(file);
 
@@ -343,7 +343,7 @@ public class SYMComYear16 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 final String fileName = "mcom-2_direct_and_indirect_taxes-2016.pdf";
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -400,7 +400,7 @@ public class SYMComYear16 extends AppCompatActivity {
                                     }
                                     new AfterDownloadCompletes().execute("https://papers.example/2018/07/mcom-2_entrepreneurship_management-2016.pdf", "mcom-2_entrepreneurship_management-2016.pdf");
                                 } else {
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/mcom-2_entrepreneurship_management-2016.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_entrepreneurship_management-2016.pdf");
                                     if (file.exists()) {
                                         Uri pdfPath = Uri.fromFile(file);
 
@@ -421,7 +421,7 @@ public class SYMComYear16 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 final String fileName = "mcom-2_entrepreneurship_management-2016.pdf";
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -480,7 +480,7 @@ public class SYMComYear16 extends AppCompatActivity {
                                     }
                                     new AfterDownloadCompletes().execute("https://papers.example/2018/07/mcom-2_international_marketing-2016.pdf", "mcom-2_international_marketing-2016.pdf");
                                 } else {
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/mcom-2_international_marketing-2016.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_international_marketing-2016.pdf");
                                     if (file.exists()) {
                                         Uri pdfPath = Uri.fromFile(file);
 
@@ -501,7 +501,7 @@ public class SYMComYear16 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 final String fileName = "mcom-2_international_marketing-2016.pdf";
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -560,7 +560,7 @@ public class SYMComYear16 extends AppCompatActivity {
                                     }
                                     new AfterDownloadCompletes().execute("https://papers.example/2018/07/mcom-2_organizational_behaviour-2016.pdf", "mcom-2_organizational_behaviour-2016.pdf");
                                 } else {
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2016.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2016.pdf");
                                     if (file.exists()) {
                                         Uri pdfPath = Uri.fromFile(file);
 
@@ -581,7 +581,7 @@ public class SYMComYear16 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 final String fileName = "mcom-2_organizational_behaviour-2016.pdf";
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -640,7 +640,7 @@ public class SYMComYear16 extends AppCompatActivity {
                                     }
                                     new AfterDownloadCompletes().execute("https://papers.example/2018/07/mcom-2_research_methodology-2016.pdf", "mcom-2_research_methodology-2016.pdf");
                                 } else {
-                                    File file = new File("/sdcard/MU - B.Com & M.Com/mcom-2_research_methodology-2016.pdf");
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_research_methodology-2016.pdf");
                                     if (file.exists()) {
                                         Uri pdfPath = Uri.fromFile(file);
 
@@ -661,7 +661,7 @@ public class SYMComYear16 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 final String fileName = "mcom-2_research_methodology-2016.pdf";
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -818,7 +818,7 @@ public class SYMComYear16 extends AppCompatActivity {
 
             // This path must name the same folder that DownloadFile builds from the external
             // storage directory. If the two differ, the file is never found and nothing opens.
-            File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
 
             // A missing file ends the task with no message to the user.
             if (pdfFile.exists()) {

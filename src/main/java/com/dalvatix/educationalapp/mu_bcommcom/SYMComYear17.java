@@ -148,12 +148,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                     new AfterDownloadCompletes().execute("https://pdfhost.example/2018/07/mcom-2_advanced_auditing-2017.pdf", "mcom-2_advanced_auditing-2017.pdf");
                                 }
                                 else {
-                                    // The offline branch builds its path from "/sdcard", while the
-                                    // download path uses getExternalStorageDirectory(). Both must
-                                    // name the same folder, or an earlier download is not found.
+                                    // The offline branch must name the folder the download
+                                    // path uses, or an earlier download is not found.
                                     // With no local copy, the toast from checkInternetConenction
                                     // is the only feedback.
-                                    File pdfFile = new File("/sdcard/MU - B.Com & M.Com/mcom-2_advanced_auditing-2017.pdf");
+                                    File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_auditing-2017.pdf");
                                     if (pdfFile.exists()) {
 
                                         Uri path = Uri.fromFile(pdfFile);
@@ -171,7 +170,7 @@ public class SYMComYear17 extends AppCompatActivity {
                         builder.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/mcom-2_advanced_auditing-2017.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_auditing-2017.pdf");
                                 if(checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     // Opening online needs no storage access. Without a connection
@@ -225,7 +224,7 @@ public class SYMComYear17 extends AppCompatActivity {
                                     new AfterDownloadCompletes().execute("https://pdfhost.example/2018/07/mcom-2_advanced_financial_management-2017.pdf", "mcom-2_advanced_financial_management-2017.pdf");
                                 }
                                 else {
-                                    File pdfFile = new File("/sdcard/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2017.pdf");
+                                    File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2017.pdf");
                                     if (pdfFile.exists()) {
 
                                         Uri path = Uri.fromFile(pdfFile);
@@ -243,7 +242,7 @@ public class SYMComYear17 extends AppCompatActivity {
                         builder.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2017.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2017.pdf");
                                 if(checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://pdfhost.example/2018/07/mcom-2_advanced_financial_management-2017.pdf"), "application/pdf");
@@ -294,7 +293,7 @@ public class SYMComYear17 extends AppCompatActivity {
                                     new AfterDownloadCompletes().execute("https://pdfhost.example/2018/07/mcom-2_direct_and_indirect_taxes-2017.pdf", "mcom-2_direct_and_indirect_taxes-2017.pdf");
                                 }
                                 else {
-                                    File pdfFile = new File("/sdcard/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2017.pdf");
+                                    File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2017.pdf");
                                     if (pdfFile.exists()) {
 
                                         Uri path = Uri.fromFile(pdfFile);
@@ -312,7 +311,7 @@ public class SYMComYear17 extends AppCompatActivity {
                         builder.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2017.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2017.pdf");
                                 if(checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://pdfhost.example/2018/07/mcom-2_direct_and_indirect_taxes-2017.pdf"), "application/pdf");
@@ -363,7 +362,7 @@ public class SYMComYear17 extends AppCompatActivity {
                                     new AfterDownloadCompletes().execute("https://pdfhost.example/2018/07/mcom-2_entrepreneurship_management-2017.pdf", "mcom-2_entrepreneurship_management-2017.pdf");
                                 }
                                 else {
-                                    File pdfFile = new File("/sdcard/MU - B.Com & M.Com/mcom-2_entrepreneurship_management-2017.pdf");
+                                    File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_entrepreneurship_management-2017.pdf");
                                     if (pdfFile.exists()) {
 
                                         Uri path = Uri.fromFile(pdfFile);
@@ -381,7 +380,7 @@ public class SYMComYear17 extends AppCompatActivity {
                         builder.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/mcom-2_entrepreneurship_management-2017.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_entrepreneurship_management-2017.pdf");
                                 if(checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://pdfhost.example/2018/07/mcom-2_entrepreneurship_management-2017.pdf"), "application/pdf");
@@ -432,7 +431,7 @@ public class SYMComYear17 extends AppCompatActivity {
                                     new AfterDownloadCompletes().execute("https://pdfhost.example/2018/07/mcom-2_organizational_behaviour-2017.pdf", "mcom-2_organizational_behaviour-2017.pdf");
                                 }
                                 else {
-                                    File pdfFile = new File("/sdcard/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2017.pdf");
+                                    File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2017.pdf");
                                     if (pdfFile.exists()) {
 
                                         Uri path = Uri.fromFile(pdfFile);
@@ -450,7 +449,7 @@ public class SYMComYear17 extends AppCompatActivity {
                         builder.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2017.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2017.pdf");
                                 if(checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://pdfhost.example/2018/07/mcom-2_organizational_behaviour-2017.pdf"), "application/pdf");
@@ -501,7 +500,7 @@ public class SYMComYear17 extends AppCompatActivity {
                                     new AfterDownloadCompletes().execute("https://pdfhost.example/2018/07/mcom-2_research_methodology-2017.pdf", "mcom-2_research_methodology-2017.pdf");
                                 }
                                 else {
-                                    File pdfFile = new File("/sdcard/MU - B.Com & M.Com/mcom-2_research_methodology-2017.pdf");
+                                    File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_research_methodology-2017.pdf");
                                     if (pdfFile.exists()) {
 
                                         Uri path = Uri.fromFile(pdfFile);
@@ -519,7 +518,7 @@ public class SYMComYear17 extends AppCompatActivity {
                         builder.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                File pdfFile = new File("/sdcard/MU - B.Com & M.Com/mcom-2_research_methodology-2017.pdf");
+                                File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_research_methodology-2017.pdf");
                                 if(checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://pdfhost.example/2018/07/mcom-2_research_methodology-2017.pdf"), "application/pdf");
@@ -604,7 +603,7 @@ public class SYMComYear17 extends AppCompatActivity {
         @Override
         protected Void doInBackground(String... strings) {
             String fileName = strings[1];
-            File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
             if (pdfFile.exists()) {
                 Uri path = Uri.fromFile(pdfFile);
                 Intent intent = new Intent(Intent.ACTION_VIEW);

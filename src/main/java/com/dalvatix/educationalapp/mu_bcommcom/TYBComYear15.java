@@ -171,10 +171,9 @@ public class TYBComYear15 extends AppCompatActivity {
                                             // Offline, the dialog falls back to a copy saved by an
                                             // earlier download. If none exists nothing opens, and
                                             // the only feedback is the offline toast from
-                                            // checkInternetConenction. The literal /sdcard path
-                                            // must name the same folder that DownloadFile writes
-                                            // under Environment.getExternalStorageDirectory().
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_auditing_and_cost_accounting-20151.pdf");
+                                            // checkInternetConenction. The path must name the
+                                            // same folder that DownloadFile writes to.
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_auditing_and_cost_accounting-20151.pdf");
                                             if (file.exists()) {
                                                 // if file is already exist then --
                                                 Uri path = Uri.fromFile(file);
@@ -194,7 +193,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_auditing_and_cost_accounting-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_auditing_and_cost_accounting-20151.pdf");
                                         // Viewing online hands the remote URL to whichever app
                                         // handles application/pdf. Nothing is saved, and when
                                         // offline the toast from checkInternetConenction is the
@@ -219,7 +218,7 @@ public class TYBComYear15 extends AppCompatActivity {
                     else if (str.equals("Business Economics")) {
 
                         // Same flow as the first subject. The URL's last path segment and the file
-                        // name passed to both tasks and to the /sdcard paths must stay identical.
+                        // name passed to both tasks and to the saved paths must stay identical.
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
                         alertDialog.setTitle("Business Economics (2015)");
                         alertDialog.setMessage("I want to -")
@@ -257,7 +256,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                         }
                                         else {
 
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_business_economics-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_business_economics-20151.pdf");
                                             if (file.exists()) {
                                                 // if file is already exist then --
                                                 Uri path = Uri.fromFile(file);
@@ -276,7 +275,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_business_economics-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_business_economics-20151.pdf");
                                         if (checkInternetConenction()) {
 
                                             String pdfURL = "https://docs.example/2018/07/tybcom_business_economics-20151.pdf";
@@ -335,7 +334,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                         }
                                         else {
 
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_direct_and_indirect_taxation-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_direct_and_indirect_taxation-20151.pdf");
                                             if (file.exists()) {
                                                 // if file is already exist then --
                                                 Uri path = Uri.fromFile(file);
@@ -354,7 +353,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_direct_and_indirect_taxation-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_direct_and_indirect_taxation-20151.pdf");
                                         if (checkInternetConenction()) {
 
                                             String pdfURL = "https://docs.example/2018/07/tybcom_direct_and_indirect_taxation-20151.pdf";
@@ -413,7 +412,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                         }
                                         else {
 
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_export_marketing-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_export_marketing-20151.pdf");
                                             if (file.exists()) {
                                                 // if file is already exist then --
                                                 Uri path = Uri.fromFile(file);
@@ -432,7 +431,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_export_marketing-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_export_marketing-20151.pdf");
                                         if (checkInternetConenction()) {
 
                                             String pdfURL = "https://docs.example/2018/07/tybcom_export_marketing-20151.pdf";
@@ -491,7 +490,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                         }
                                         else {
 
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_financial_accounting-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_financial_accounting-20151.pdf");
                                             if (file.exists()) {
                                                 // if file is already exist then --
                                                 Uri path = Uri.fromFile(file);
@@ -510,7 +509,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_financial_accounting-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_financial_accounting-20151.pdf");
                                         if (checkInternetConenction()) {
 
                                             String pdfURL = "https://docs.example/2018/07/tybcom_financial_accounting-20151.pdf";
@@ -569,7 +568,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                         }
                                         else {
 
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_financial_management-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_financial_management-20151.pdf");
                                             if (file.exists()) {
                                                 // if file is already exist then --
                                                 Uri path = Uri.fromFile(file);
@@ -588,7 +587,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_financial_management-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_financial_management-20151.pdf");
                                         if (checkInternetConenction()) {
 
                                             String pdfURL = "https://docs.example/2018/07/tybcom_financial_management-20151.pdf";
@@ -647,7 +646,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                         }
                                         else {
 
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_management_accounting-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_management_accounting-20151.pdf");
                                             if (file.exists()) {
                                                 // if file is already exist then --
                                                 Uri path = Uri.fromFile(file);
@@ -666,7 +665,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_management_accounting-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_management_accounting-20151.pdf");
                                         if (checkInternetConenction()) {
 
                                             String pdfURL = "https://docs.example/2018/07/tybcom_management_accounting-20151.pdf";
@@ -725,7 +724,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                         }
                                         else {
 
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_management_and_organizational_development-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_management_and_organizational_development-20151.pdf");
                                             if (file.exists()) {
                                                 // if file is already exist then --
                                                 Uri path = Uri.fromFile(file);
@@ -744,7 +743,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_management_and_organizational_development-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_management_and_organizational_development-20151.pdf");
                                         if (checkInternetConenction()) {
 
                                             String pdfURL = "https://docs.example/2018/07/tybcom_management_and_organizational_development-20151.pdf";
@@ -803,7 +802,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                         }
                                         else {
 
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_marketing_and_human_resource_management-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_and_human_resource_management-20151.pdf");
                                             if (file.exists()) {
                                                 // if file is already exist then --
                                                 Uri path = Uri.fromFile(file);
@@ -822,7 +821,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_marketing_and_human_resource_management-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_and_human_resource_management-20151.pdf");
                                         if (checkInternetConenction()) {
 
                                             String pdfURL = "https://docs.example/2018/07/tybcom_marketing_and_human_resource_management-20151.pdf";
@@ -881,7 +880,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                         }
                                         else {
 
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_marketing_management-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_management-20151.pdf");
                                             if (file.exists()) {
                                                 // if file is already exist then --
                                                 Uri path = Uri.fromFile(file);
@@ -900,7 +899,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_marketing_management-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_management-20151.pdf");
                                         if (checkInternetConenction()) {
 
                                             String pdfURL = "https://docs.example/2018/07/tybcom_marketing_management-20151.pdf";
@@ -959,7 +958,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                         }
                                         else {
 
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_marketing_research-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_research-20151.pdf");
                                             if (file.exists()) {
                                                 // if file is already exist then --
                                                 Uri path = Uri.fromFile(file);
@@ -978,7 +977,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_marketing_research-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_research-20151.pdf");
                                         if (checkInternetConenction()) {
 
                                             String pdfURL = "https://docs.example/2018/07/tybcom_marketing_research-20151.pdf";
@@ -1037,7 +1036,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                         }
                                         else {
 
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_psychology_of_human_behaviour_at_work-20151.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_psychology_of_human_behaviour_at_work-20151.pdf");
                                             if (file.exists()) {
                                                 // if file is already exist then --
                                                 Uri path = Uri.fromFile(file);
@@ -1056,7 +1055,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
-                                        File file = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_psychology_of_human_behaviour_at_work-20151.pdf");
+                                        File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_psychology_of_human_behaviour_at_work-20151.pdf");
                                         if (checkInternetConenction()) {
 
                                             String pdfURL = "https://docs.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20151.pdf";
@@ -1164,9 +1163,8 @@ public class TYBComYear15 extends AppCompatActivity {
 
             // Index 1 must be present, so callers pass the URL as well even though it is not read.
             String fileName = strings[1];
-            // Uses /sdcard directly, so that path must resolve to the same folder DownloadFile
-            // writes through Environment.getExternalStorageDirectory().
-            File file = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+            // This path must name the same folder DownloadFile writes to.
+            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
             try {
 
                 Uri path = Uri.fromFile(file);

@@ -178,7 +178,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                             // Offline fallback that opens a copy saved by an
                                             // earlier download. If none exists, the tap ends after
                                             // the offline toast.
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_business_economics-20161.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_business_economics-20161.pdf");
                                             if (file.exists()) {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -194,7 +194,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,int id) {
 
-                                File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_business_economics-20161.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_business_economics-20161.pdf");
 
                                 // Hands the remote URL to whatever app handles PDFs, and nothing
                                 // is saved locally.
@@ -250,7 +250,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://papers.example/2018/07/tybcom_cost_accounting_introduction_and_basic_concepts-20161.pdf", "tybcom_cost_accounting_introduction_and_basic_concepts-20161.pdf");
 
                                         } else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_cost_accounting_introduction_and_basic_concepts-20161.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_cost_accounting_introduction_and_basic_concepts-20161.pdf");
                                             if (file.exists()) {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -266,7 +266,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,int id) {
 
-                                File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_cost_accounting_introduction_and_basic_concepts-20161.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_cost_accounting_introduction_and_basic_concepts-20161.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -320,7 +320,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://papers.example/2018/07/tybcom_direct_and_indirect_taxation-20161.pdf", "tybcom_direct_and_indirect_taxation-20161.pdf");
 
                                         } else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_direct_and_indirect_taxation-20161.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_direct_and_indirect_taxation-20161.pdf");
                                             if (file.exists()) {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -336,7 +336,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,int id) {
 
-                                File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_direct_and_indirect_taxation-20161.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_direct_and_indirect_taxation-20161.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -390,7 +390,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://papers.example/2018/07/tybcom_export_marketing-20161.pdf", "tybcom_export_marketing-20161.pdf");
 
                                         } else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_export_marketing-20161.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_export_marketing-20161.pdf");
                                             if (file.exists()) {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -406,7 +406,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,int id) {
 
-                                File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_export_marketing-20161.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_export_marketing-20161.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -460,7 +460,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://papers.example/2018/07/tybcom_financial_accounting_and_auditing-20161.pdf", "tybcom_financial_accounting_and_auditing-20161.pdf");
 
                                         } else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_financial_accounting_and_auditing-20161.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_financial_accounting_and_auditing-20161.pdf");
                                             if (file.exists()) {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -476,7 +476,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,int id) {
 
-                                File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_financial_accounting_and_auditing-20161.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_financial_accounting_and_auditing-20161.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -531,7 +531,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://papers.example/2018/07/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20161.pdf", "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20161.pdf");
 
                                         } else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20161.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20161.pdf");
                                             if (file.exists()) {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -547,7 +547,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,int id) {
 
-                                File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20161.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20161.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -601,7 +601,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://papers.example/2018/07/tybcom_management_and_organizational_development-20161.pdf", "tybcom_management_and_organizational_development-20161.pdf");
 
                                         } else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_management_and_organizational_development-20161.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_management_and_organizational_development-20161.pdf");
                                             if (file.exists()) {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -617,7 +617,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,int id) {
 
-                                File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_management_and_organizational_development-20161.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_management_and_organizational_development-20161.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -671,7 +671,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://papers.example/2018/07/tybcom_marketing_and_human_resource_management-20161.pdf", "tybcom_marketing_and_human_resource_management-20161.pdf");
 
                                         } else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_marketing_and_human_resource_management-20161.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_marketing_and_human_resource_management-20161.pdf");
                                             if (file.exists()) {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -687,7 +687,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,int id) {
 
-                                File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_marketing_and_human_resource_management-20161.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_marketing_and_human_resource_management-20161.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -741,7 +741,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://papers.example/2018/07/tybcom_marketing_management-20161.pdf", "tybcom_marketing_management-20161.pdf");
 
                                         } else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_marketing_management-20161.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_marketing_management-20161.pdf");
                                             if (file.exists()) {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -757,7 +757,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,int id) {
 
-                                File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_marketing_management-20161.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_marketing_management-20161.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -813,7 +813,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://papers.example/2018/07/tybcom_marketing_research-20161.pdf", "tybcom_marketing_research-20161.pdf");
 
                                         } else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_marketing_research-20161.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_marketing_research-20161.pdf");
                                             if (file.exists()) {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -829,7 +829,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,int id) {
 
-                                File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_marketing_research-20161.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_marketing_research-20161.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -883,7 +883,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                             new AfterDownloadCompletes().execute("https://papers.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20161.pdf", "tybcom_psychology_of_human_behaviour_at_work-20161.pdf");
 
                                         } else {
-                                            File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_psychology_of_human_behaviour_at_work-20161.pdf");
+                                            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_psychology_of_human_behaviour_at_work-20161.pdf");
                                             if (file.exists()) {
                                                 Uri path = Uri.fromFile(file);
                                                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -899,7 +899,7 @@ public class TYBComYear16 extends AppCompatActivity {
                                 }).setNeutralButton("See Online",new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,int id) {
 
-                                File file = new File("/sdcard/MU - B.Com & M.Com/tybcom_psychology_of_human_behaviour_at_work-20161.pdf");
+                                File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_psychology_of_human_behaviour_at_work-20161.pdf");
 
                                 if (checkInternetConenction()) {
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1035,7 +1035,7 @@ public class TYBComYear16 extends AppCompatActivity {
         protected Void doInBackground(String... strings) {
             String fileName = strings[1];
             // Must point at the same folder and file name that DownloadFile wrote.
-            File file = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+            File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
 
             try {
                 Uri path = Uri.fromFile(file);

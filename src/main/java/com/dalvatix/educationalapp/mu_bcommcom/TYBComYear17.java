@@ -152,11 +152,10 @@ public class TYBComYear17 extends AppCompatActivity {
 															   // In the offline path the toast has already been
 															   // shown by checkInternetConenction. A copy saved
 															   // earlier is opened; if none exists, nothing else
-															   // happens. This literal /sdcard prefix and the
-															   // getExternalStorageDirectory() path used when
+															   // happens. This path and the one used when
 															   // saving must lead to the same folder name, "MU -
 															   // B.Com & M.Com".
-															   File pdfFile1 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_business_economics-20171.pdf");
+															   File pdfFile1 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_business_economics-20171.pdf");
 															   if (pdfFile1.exists()) {
 
 																   Uri path = Uri.fromFile(pdfFile1);
@@ -175,7 +174,7 @@ public class TYBComYear17 extends AppCompatActivity {
 							 ald.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 								 @Override
 								 public void onClick(DialogInterface dialogInterface, int i) {
-									 File pdfFile1 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_business_economics-20171.pdf");
+									 File pdfFile1 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_business_economics-20171.pdf");
 									 // Offline, only the toast from checkInternetConenction
 									 // appears. Online, the remote address is handed with type
 									 // application/pdf to whatever app handles ACTION_VIEW.
@@ -223,7 +222,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   }
 															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf", "tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
 														   } else {
-															   File pdfFile8 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
+															   File pdfFile8 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
 															   if (pdfFile8.exists()) {
 
 																   Uri path = Uri.fromFile(pdfFile8);
@@ -242,7 +241,7 @@ public class TYBComYear17 extends AppCompatActivity {
 							 ald.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 								 @Override
 								 public void onClick(DialogInterface dialogInterface, int i) {
-									 File pdfFile8 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
+									 File pdfFile8 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf"), "application/pdf");
@@ -283,7 +282,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   }
 															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_direct_and_indirect_taxation-20171.pdf", "tybcom_direct_and_indirect_taxation-20171.pdf");
 														   } else {
-															   File pdfFile3 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_direct_and_indirect_taxation-20171.pdf");
+															   File pdfFile3 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_direct_and_indirect_taxation-20171.pdf");
 															   if (pdfFile3.exists()) {
 
 																   Uri path = Uri.fromFile(pdfFile3);
@@ -302,7 +301,7 @@ public class TYBComYear17 extends AppCompatActivity {
 							 ald.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 								 @Override
 								 public void onClick(DialogInterface dialogInterface, int i) {
-									 File pdfFile3 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_direct_and_indirect_taxation-20171.pdf");
+									 File pdfFile3 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_direct_and_indirect_taxation-20171.pdf");
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_direct_and_indirect_taxation-20171.pdf"), "application/pdf");
@@ -343,7 +342,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   }
 															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_entrepreneurship_and_mssi-20171.pdf", "tybcom_entrepreneurship_and_mssi-20171.pdf");
 														   } else {
-															   File pdfFile4 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_entrepreneurship_and_mssi-20171.pdf");
+															   File pdfFile4 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_entrepreneurship_and_mssi-20171.pdf");
 															   if (pdfFile4.exists()) {
 
 																   Uri path = Uri.fromFile(pdfFile4);
@@ -362,7 +361,7 @@ public class TYBComYear17 extends AppCompatActivity {
 							 ald.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 								 @Override
 								 public void onClick(DialogInterface dialogInterface, int i) {
-									 File pdfFile4 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_entrepreneurship_and_mssi-20171.pdf");
+									 File pdfFile4 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_entrepreneurship_and_mssi-20171.pdf");
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_entrepreneurship_and_mssi-20171.pdf"), "application/pdf");
@@ -403,7 +402,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   }
 															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_export_marketing-20171.pdf", "tybcom_export_marketing-20171.pdf");
 														   } else {
-															   File pdfFile5 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_export_marketing-20171.pdf");
+															   File pdfFile5 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_export_marketing-20171.pdf");
 															   if (pdfFile5.exists()) {
 
 																   Uri path = Uri.fromFile(pdfFile5);
@@ -422,7 +421,7 @@ public class TYBComYear17 extends AppCompatActivity {
 							 ald.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 								 @Override
 								 public void onClick(DialogInterface dialogInterface, int i) {
-									 File pdfFile5 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_export_marketing-20171.pdf");
+									 File pdfFile5 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_export_marketing-20171.pdf");
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_export_marketing-20171.pdf"), "application/pdf");
@@ -463,7 +462,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   }
 															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_financial_accounting_and_auditing-20171.pdf", "tybcom_financial_accounting_and_auditing-20171.pdf");
 														   } else {
-															   File pdfFile6 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_financial_accounting_and_auditing-20171.pdf");
+															   File pdfFile6 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_financial_accounting_and_auditing-20171.pdf");
 															   if (pdfFile6.exists()) {
 
 																   Uri path = Uri.fromFile(pdfFile6);
@@ -482,7 +481,7 @@ public class TYBComYear17 extends AppCompatActivity {
 							 ald.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 								 @Override
 								 public void onClick(DialogInterface dialogInterface, int i) {
-									 File pdfFile6 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_financial_accounting_and_auditing-20171.pdf");
+									 File pdfFile6 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_financial_accounting_and_auditing-20171.pdf");
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_financial_accounting_and_auditing-20171.pdf"), "application/pdf");
@@ -527,7 +526,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   }
 															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_financial_management-ii-20171.pdf", "tybcom_financial_management-ii-20171.pdf");
 														   } else {
-															   File pdfFile7 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_financial_management-ii-20171.pdf");
+															   File pdfFile7 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_financial_management-ii-20171.pdf");
 															   if (pdfFile7.exists()) {
 
 																   Uri path = Uri.fromFile(pdfFile7);
@@ -546,7 +545,7 @@ public class TYBComYear17 extends AppCompatActivity {
 							 ald.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 								 @Override
 								 public void onClick(DialogInterface dialogInterface, int i) {
-									 File pdfFile7 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_financial_management-ii-20171.pdf");
+									 File pdfFile7 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_financial_management-ii-20171.pdf");
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_financial_management-ii-20171.pdf"), "application/pdf");
@@ -591,7 +590,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   }
 															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf", "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
 														   } else {
-															   File pdfFile9 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
+															   File pdfFile9 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
 															   if (pdfFile9.exists()) {
 
 																   Uri path = Uri.fromFile(pdfFile9);
@@ -610,7 +609,7 @@ public class TYBComYear17 extends AppCompatActivity {
 							 ald.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 								 @Override
 								 public void onClick(DialogInterface dialogInterface, int i) {
-									 File pdfFile9 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
+									 File pdfFile9 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf"), "application/pdf");
@@ -651,7 +650,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   }
 															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_management_and_organizational_development-20171.pdf", "tybcom_management_and_organizational_development-20171.pdf");
 														   } else {
-															   File pdfFile10 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_management_and_organizational_development-20171.pdf");
+															   File pdfFile10 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_management_and_organizational_development-20171.pdf");
 															   if (pdfFile10.exists()) {
 
 																   Uri path = Uri.fromFile(pdfFile10);
@@ -670,7 +669,7 @@ public class TYBComYear17 extends AppCompatActivity {
 							 ald.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 								 @Override
 								 public void onClick(DialogInterface dialogInterface, int i) {
-									 File pdfFile10 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_management_and_organizational_development-20171.pdf");
+									 File pdfFile10 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_management_and_organizational_development-20171.pdf");
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_management_and_organizational_development-20171.pdf"), "application/pdf");
@@ -711,7 +710,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   }
 															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_marketing_and_human_resource_management-20171.pdf", "tybcom_marketing_and_human_resource_management-20171.pdf");
 														   } else {
-															   File pdfFile11 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_marketing_and_human_resource_management-20171.pdf");
+															   File pdfFile11 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_and_human_resource_management-20171.pdf");
 															   if (pdfFile11.exists()) {
 
 																   Uri path = Uri.fromFile(pdfFile11);
@@ -730,7 +729,7 @@ public class TYBComYear17 extends AppCompatActivity {
 							 ald.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 								 @Override
 								 public void onClick(DialogInterface dialogInterface, int i) {
-									 File pdfFile11 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_marketing_and_human_resource_management-20171.pdf");
+									 File pdfFile11 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_and_human_resource_management-20171.pdf");
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_marketing_and_human_resource_management-20171.pdf"), "application/pdf");
@@ -771,7 +770,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   }
 															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_marketing_management-20171.pdf", "tybcom_marketing_management-20171.pdf");
 														   } else {
-															   File pdfFile12 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_marketing_management-20171.pdf");
+															   File pdfFile12 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_management-20171.pdf");
 															   if (pdfFile12.exists()) {
 
 																   Uri path = Uri.fromFile(pdfFile12);
@@ -790,7 +789,7 @@ public class TYBComYear17 extends AppCompatActivity {
 							 ald.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 								 @Override
 								 public void onClick(DialogInterface dialogInterface, int i) {
-									 File pdfFile12 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_marketing_management-20171.pdf");
+									 File pdfFile12 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_management-20171.pdf");
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_marketing_management-20171.pdf"), "application/pdf");
@@ -831,7 +830,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   }
 															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_marketing_research-20171.pdf", "tybcom_marketing_research-20171.pdf");
 														   } else {
-															   File pdfFile13 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_marketing_research-20171.pdf");
+															   File pdfFile13 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_research-20171.pdf");
 															   if (pdfFile13.exists()) {
 
 																   Uri path = Uri.fromFile(pdfFile13);
@@ -850,7 +849,7 @@ public class TYBComYear17 extends AppCompatActivity {
 							 ald.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 								 @Override
 								 public void onClick(DialogInterface dialogInterface, int i) {
-									 File pdfFile13 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_marketing_research-20171.pdf");
+									 File pdfFile13 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_research-20171.pdf");
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_marketing_research-20171.pdf"), "application/pdf");
@@ -891,7 +890,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   }
 															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20171.pdf", "tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
 														   } else {
-															   File pdfFile14 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
+															   File pdfFile14 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
 															   if (pdfFile14.exists()) {
 
 																   Uri path = Uri.fromFile(pdfFile14);
@@ -910,7 +909,7 @@ public class TYBComYear17 extends AppCompatActivity {
 							 ald.setNeutralButton("See Online", new DialogInterface.OnClickListener() {
 								 @Override
 								 public void onClick(DialogInterface dialogInterface, int i) {
-									 File pdfFile14 = new File("/sdcard/MU - B.Com & M.Com/" + "tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
+									 File pdfFile14 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
 									 if (checkInternetConenction()) {
 										 Intent intent = new Intent(Intent.ACTION_VIEW);
 										 intent.setDataAndType(Uri.parse("https://docs.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20171.pdf"), "application/pdf");
@@ -969,16 +968,16 @@ public class TYBComYear17 extends AppCompatActivity {
 	}
 
 	/**
-	 * Opens the saved PDF. Only strings[1] is read, and the path is built from the literal /sdcard
-	 * prefix plus the folder name DownloadFile uses. For example,
-	 * "tybcom_marketing_research-20171.pdf" gives "/sdcard/MU - B.Com &
+	 * Opens the saved PDF. Only strings[1] is read, and the path is built from external storage
+	 * plus the folder name DownloadFile uses. For example,
+	 * "tybcom_marketing_research-20171.pdf" gives "<external storage>/MU - B.Com &
 	 * M.Com/tybcom_marketing_research-20171.pdf".
 	 */
 	private class AfterDownloadCompletes extends AsyncTask<String, Void, Void> {
 		@Override
 		protected Void doInBackground(String... strings) {
 			String fileName = strings[1];
-			File pdfFile = new File("/sdcard/MU - B.Com & M.Com/" + fileName);
+			File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + fileName);
 			try {
 				Uri path = Uri.fromFile(pdfFile);
 				Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
