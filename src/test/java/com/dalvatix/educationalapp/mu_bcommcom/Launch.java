@@ -28,7 +28,7 @@ import paperserver.PaperServer;
  * each screen and dialog that it comes to. Not one of the tests: the README says how to run it.
  * -Dtaps="FY B.Com;2015;Business Economics;See Online" taps, in turn, rows, dialog buttons, and
  * "Up" for the Up arrow. -Dpapers=folder serves that folder as the paper servers (stubs/papers),
- * and downloads land in /sdcard, the external storage that the screens name.
+ * and downloads land in /sdcard, which stands for external storage here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {

@@ -40,7 +40,7 @@ final class Screens {
         } while (background.runAll() > 0);
     }
 
-    /** Makes external storage the /sdcard that the screens name, one place as on a device. */
+    /** Makes external storage /sdcard, as on a device, so that saved papers are found there. */
     static void useSdcardAsExternalStorage() {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
         new File("/sdcard").mkdirs();
