@@ -142,17 +142,18 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 }
                                             }
                                         } else {
+                                            // Checked before DownloadFile is queued, as that task
+                                            // creates the file. A copy left from an earlier
+                                            // download skips the notification; otherwise the
+                                            // notification is shown.
+                                            File Check_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "fybcom_accounting_and_financial_management-i-2015.pdf");
+                                            boolean saved = Check_file.exists();
                                             // Arguments are the URL, then the file name, in that
                                             // order. The file lands in the same folder and under
                                             // the same name that the offline branch and
                                             // AfterDownloadCompletes look up.
                                             new DownloadFile().execute(Paper_url, "fybcom_accounting_and_financial_management-i-2015.pdf");
-                                            // Checked on the UI thread right after queueing, so it
-                                            // usually sees the state from before DownloadFile
-                                            // runs. A copy left from an earlier download skips the
-                                            // notification; otherwise the notification is shown.
-                                            File Check_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "fybcom_accounting_and_financial_management-i-2015.pdf");
-                                            if (!Check_file.exists()) {
+                                            if (!saved) {
                                                 // The manager and builder must be assigned before
                                                 // Downloader.execute, because execute calls
                                                 // onPreExecute on this thread at once, and that
@@ -232,9 +233,10 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 }
                                             }
                                         } else {
-                                            new DownloadFile().execute(Paper_url, "fybcom_business_communication-2015.pdf");
                                             File Check_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "fybcom_business_communication-2015.pdf");
-                                            if (!Check_file.exists()) {
+                                            boolean saved = Check_file.exists();
+                                            new DownloadFile().execute(Paper_url, "fybcom_business_communication-2015.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle(values[1]+" (2015)").setSmallIcon(R.drawable.cloud_download);
@@ -297,9 +299,10 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 }
                                             }
                                         } else {
-                                            new DownloadFile().execute(Paper_url, "fybcom_business_economics-2015.pdf");
                                             File Check_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "fybcom_business_economics-2015.pdf");
-                                            if (!Check_file.exists()) {
+                                            boolean saved = Check_file.exists();
+                                            new DownloadFile().execute(Paper_url, "fybcom_business_economics-2015.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle(values[2]+" (2015)").setSmallIcon(R.drawable.cloud_download);
@@ -362,9 +365,10 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 }
                                             }
                                         } else {
-                                            new DownloadFile().execute(Paper_url, "fybcom_environmental_studies-2015.pdf");
                                             File Check_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "fybcom_environmental_studies-2015.pdf");
-                                            if (!Check_file.exists()) {
+                                            boolean saved = Check_file.exists();
+                                            new DownloadFile().execute(Paper_url, "fybcom_environmental_studies-2015.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle(values[3]+" (2015)").setSmallIcon(R.drawable.cloud_download);
@@ -427,9 +431,10 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 }
                                             }
                                         } else {
-                                            new DownloadFile().execute(Paper_url, "fybcom_foundation_course-2015.pdf");
                                             File Check_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "fybcom_foundation_course-2015.pdf");
-                                            if (!Check_file.exists()) {
+                                            boolean saved = Check_file.exists();
+                                            new DownloadFile().execute(Paper_url, "fybcom_foundation_course-2015.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle(values[4]+" (2015)").setSmallIcon(R.drawable.cloud_download);
@@ -492,9 +497,10 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 }
                                             }
                                         } else {
-                                            new DownloadFile().execute(Paper_url, "fybcom_introduction_to_business-2015.pdf");
                                             File Check_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "fybcom_introduction_to_business-2015.pdf");
-                                            if (!Check_file.exists()) {
+                                            boolean saved = Check_file.exists();
+                                            new DownloadFile().execute(Paper_url, "fybcom_introduction_to_business-2015.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle(values[5]+" (2015)").setSmallIcon(R.drawable.cloud_download);
@@ -557,9 +563,10 @@ public class FYBComYear15 extends AppCompatActivity {
                                                 }
                                             }
                                         } else {
-                                            new DownloadFile().execute(Paper_url, "fybcom_mathematical_and_statistical_techniques-2015.pdf");
                                             File Check_file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "fybcom_mathematical_and_statistical_techniques-2015.pdf");
-                                            if (!Check_file.exists()) {
+                                            boolean saved = Check_file.exists();
+                                            new DownloadFile().execute(Paper_url, "fybcom_mathematical_and_statistical_techniques-2015.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle(values[6]+" (2015)").setSmallIcon(R.drawable.cloud_download);

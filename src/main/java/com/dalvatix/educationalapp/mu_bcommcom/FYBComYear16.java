@@ -124,15 +124,15 @@ public class FYBComYear16 extends AppCompatActivity
                                 boolean ConnectionStatus = checkInternetConenction();
                                 if (ConnectionStatus)
                                 {
+                                    // This check runs before DownloadFile is queued, as that task
+                                    // creates the file. The notification therefore depends only on
+                                    // whether the file is present at this moment.
+                                    boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_accounting_and_financial_management-i-2016.pdf").exists();
                                     // execute() runs AsyncTasks one at a time in submission order,
                                     // so this DownloadFile returns before the Downloader and
                                     // AfterDownloadCompletes queued below begin.
                                     new DownloadFile().execute("https://docs-host.example/2018/07/fybcom_accounting_and_financial_management-i-2016.pdf", "fybcom_accounting_and_financial_management-i-2016.pdf");
-                                    // This check runs on the UI thread right after queuing, when
-                                    // DownloadFile has not necessarily started. The notification
-                                    // therefore depends only on whether the file is present at
-                                    // this moment.
-                                    if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_accounting_and_financial_management-i-2016.pdf").exists())
+                                    if (!saved)
                                     {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
@@ -216,8 +216,9 @@ public class FYBComYear16 extends AppCompatActivity
                                 boolean ConnectionStatus = checkInternetConenction();
                                 if (ConnectionStatus)
                                 {
+                                    boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_business_communication-2016.pdf").exists();
                                     new DownloadFile().execute("https://docs-host.example/2018/07/fybcom_business_communication-2016.pdf", "fybcom_business_communication-2016.pdf");
-                                    if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_business_communication-2016.pdf").exists())
+                                    if (!saved)
                                     {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
@@ -289,8 +290,9 @@ public class FYBComYear16 extends AppCompatActivity
                                 boolean ConnectionStatus = checkInternetConenction();
                                 if (ConnectionStatus)
                                 {
+                                    boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_business_economics-2016.pdf").exists();
                                     new DownloadFile().execute("https://docs-host.example/2018/07/fybcom_business_economics-2016.pdf", "fybcom_business_economics-2016.pdf");
-                                    if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_business_economics-2016.pdf").exists())
+                                    if (!saved)
                                     {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
@@ -362,8 +364,9 @@ public class FYBComYear16 extends AppCompatActivity
                                 boolean ConnectionStatus = checkInternetConenction();
                                 if (ConnectionStatus)
                                 {
+                                    boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_environmental_studies-2016.pdf").exists();
                                     new DownloadFile().execute("https://docs-host.example/2018/07/fybcom_environmental_studies-2016.pdf", "fybcom_environmental_studies-2016.pdf");
-                                    if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_environmental_studies-2016.pdf").exists())
+                                    if (!saved)
                                     {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
@@ -435,8 +438,9 @@ public class FYBComYear16 extends AppCompatActivity
                                 boolean ConnectionStatus = checkInternetConenction();
                                 if (ConnectionStatus)
                                 {
+                                    boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_foundation_course-i-2016.pdf").exists();
                                     new DownloadFile().execute("https://docs-host.example/2018/07/fybcom_foundation_course-i-2016.pdf", "fybcom_foundation_course-i-2016.pdf");
-                                    if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_foundation_course-i-2016.pdf").exists())
+                                    if (!saved)
                                     {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
@@ -508,8 +512,9 @@ public class FYBComYear16 extends AppCompatActivity
                                 boolean ConnectionStatus = checkInternetConenction();
                                 if (ConnectionStatus)
                                 {
+                                    boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_introduction_to_business-2016.pdf").exists();
                                     new DownloadFile().execute("https://docs-host.example/2018/07/fybcom_introduction_to_business-2016.pdf", "fybcom_introduction_to_business-2016.pdf");
-                                    if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_introduction_to_business-2016.pdf").exists())
+                                    if (!saved)
                                     {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
@@ -581,8 +586,9 @@ public class FYBComYear16 extends AppCompatActivity
                                 boolean ConnectionStatus = checkInternetConenction();
                                 if (ConnectionStatus)
                                 {
+                                    boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_mathematical_and_statistical_techniques-2016.pdf").exists();
                                     new DownloadFile().execute("https://docs-host.example/2018/07/fybcom_mathematical_and_statistical_techniques-2016.pdf", "fybcom_mathematical_and_statistical_techniques-2016.pdf");
-                                    if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/fybcom_mathematical_and_statistical_techniques-2016.pdf").exists())
+                                    if (!saved)
                                     {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);

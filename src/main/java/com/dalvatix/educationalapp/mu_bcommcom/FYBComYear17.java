@@ -124,20 +124,21 @@ public class FYBComYear17 extends AppCompatActivity {
 													e.printStackTrace();
 												}
 
-												// Online order: DownloadFile is started, then the
-												// notification is set up only if the file was not at
-												// the path when checked, then AfterDownloadCompletes
+												// Online order: the path is checked, DownloadFile is
+												// started, then the notification is set up only if the
+												// file was not at the path, then AfterDownloadCompletes
 												// is started with the same two arguments.
 												if (checkInternetConenction()) {
-														new DownloadFile()
-																.execute(
-																		"https://pdfstore.example/2018/07/fybcom_accounting_and_financial_management-i-2017.pdf",
-																		"fybcom_accounting_and_financial_management-i-2017.pdf");
 														File file = new File(
 																Environment
 																		.getExternalStorageDirectory()
 																		+ "/MU - B.Com & M.Com/fybcom_accounting_and_financial_management-i-2017.pdf");
-														if (!file.exists()) {
+														boolean saved = file.exists();
+														new DownloadFile()
+																.execute(
+																		"https://pdfstore.example/2018/07/fybcom_accounting_and_financial_management-i-2017.pdf",
+																		"fybcom_accounting_and_financial_management-i-2017.pdf");
+														if (!saved) {
                                                             // Both fields are assigned here because Downloader's
                                                             // onPreExecute and onPostExecute read them. A
                                                             // Downloader started before any assignment would
@@ -233,17 +234,16 @@ public class FYBComYear17 extends AppCompatActivity {
 													e.printStackTrace();
 												}
 												if (checkInternetConenction()) {
-														new DownloadFile()
-																.execute(
-																		"https://pdfstore.example/2018/07/fybcom_business_communication-2017.pdf",
-																		"fybcom_business_communication-2017.pdf");
-
 														File file = new File(
 																Environment
 																		.getExternalStorageDirectory()
 																		+ "/MU - B.Com & M.Com/fybcom_business_communication-2017.pdf");
-
-														if (!file.exists()) {
+														boolean saved = file.exists();
+														new DownloadFile()
+																.execute(
+																		"https://pdfstore.example/2018/07/fybcom_business_communication-2017.pdf",
+																		"fybcom_business_communication-2017.pdf");
+														if (!saved) {
                                                             mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                             mBuilder = new NotificationCompat.Builder(context);
                                                             mBuilder.setContentTitle("Business Communication (2017)")
@@ -325,16 +325,16 @@ public class FYBComYear17 extends AppCompatActivity {
 												}
 
 												if (checkInternetConenction()) {
-														new DownloadFile()
-																.execute(
-																		"https://pdfstore.example/2018/07/fybcom_business_economics-i-2017.pdf",
-																		"fybcom_business_economics-i-2017.pdf");
 														File file = new File(
 																Environment
 																		.getExternalStorageDirectory()
 																		+ "/MU - B.Com & M.Com/fybcom_business_economics-i-2017.pdf");
-
-														if (!file.exists()) {
+														boolean saved = file.exists();
+														new DownloadFile()
+																.execute(
+																		"https://pdfstore.example/2018/07/fybcom_business_economics-i-2017.pdf",
+																		"fybcom_business_economics-i-2017.pdf");
+														if (!saved) {
                                                             mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                             mBuilder = new NotificationCompat.Builder(context);
                                                             mBuilder.setContentTitle("Business Economics (2017)")
@@ -418,16 +418,16 @@ public class FYBComYear17 extends AppCompatActivity {
 												}
 
 												if (checkInternetConenction()) {
-														new DownloadFile()
-																.execute(
-																		"https://pdfstore.example/2018/07/fybcom_environmental_studies-2017.pdf",
-																		"fybcom_environmental_studies-2017.pdf");
 														File file = new File(
 																Environment
 																		.getExternalStorageDirectory()
 																		+ "/MU - B.Com & M.Com/fybcom_environmental_studies-2017.pdf");
-
-														if (!file.exists()) {
+														boolean saved = file.exists();
+														new DownloadFile()
+																.execute(
+																		"https://pdfstore.example/2018/07/fybcom_environmental_studies-2017.pdf",
+																		"fybcom_environmental_studies-2017.pdf");
+														if (!saved) {
                                                             mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                             mBuilder = new NotificationCompat.Builder(context);
                                                             mBuilder.setContentTitle("Environmental Studies (2017)")
@@ -510,16 +510,16 @@ public class FYBComYear17 extends AppCompatActivity {
 												}
 
 												if (checkInternetConenction()) {
-														new DownloadFile()
-																.execute(
-																		"https://pdfstore.example/2018/07/fybcom_foundation_course-i-2017.pdf",
-																		"fybcom_foundation_course-i-2017.pdf");
 														File file = new File(
 																Environment
 																		.getExternalStorageDirectory()
 																		+ "/MU - B.Com & M.Com/fybcom_foundation_course-i-2017.pdf");
-
-														if (!file.exists()) {
+														boolean saved = file.exists();
+														new DownloadFile()
+																.execute(
+																		"https://pdfstore.example/2018/07/fybcom_foundation_course-i-2017.pdf",
+																		"fybcom_foundation_course-i-2017.pdf");
+														if (!saved) {
                                                             mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                             mBuilder = new NotificationCompat.Builder(context);
                                                             mBuilder.setContentTitle("Foundation Course - I (2017)")
@@ -603,16 +603,16 @@ public class FYBComYear17 extends AppCompatActivity {
 												}
 
 												if (checkInternetConenction()) {
-														new DownloadFile()
-																.execute(
-																		"https://pdfstore.example/2018/07/fybcom_introduction_to_business-2017.pdf",
-																		"fybcom_introduction_to_business-2017.pdf");
 														File file = new File(
 																Environment
 																		.getExternalStorageDirectory()
 																		+ "/MU - B.Com & M.Com/fybcom_introduction_to_business-2017.pdf");
-
-														if (!file.exists()) {
+														boolean saved = file.exists();
+														new DownloadFile()
+																.execute(
+																		"https://pdfstore.example/2018/07/fybcom_introduction_to_business-2017.pdf",
+																		"fybcom_introduction_to_business-2017.pdf");
+														if (!saved) {
                                                             mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                             mBuilder = new NotificationCompat.Builder(context);
                                                             mBuilder.setContentTitle("Introduction to Business (2017)")
@@ -696,17 +696,16 @@ public class FYBComYear17 extends AppCompatActivity {
 												}
 
 												if (checkInternetConenction()) {
-														new DownloadFile()
-																.execute(
-																		"https://pdfstore.example/2018/07/fybcom_mathematical_and_statistical_techniques-2017.pdf",
-																		"fybcom_mathematical_and_statistical_techniques-2017.pdf");
-
 														File file = new File(
 																Environment
 																		.getExternalStorageDirectory()
 																		+ "/MU - B.Com & M.Com/fybcom_mathematical_and_statistical_techniques-2017.pdf");
-
-														if (!file.exists()) {
+														boolean saved = file.exists();
+														new DownloadFile()
+																.execute(
+																		"https://pdfstore.example/2018/07/fybcom_mathematical_and_statistical_techniques-2017.pdf",
+																		"fybcom_mathematical_and_statistical_techniques-2017.pdf");
+														if (!saved) {
                                                             mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                             mBuilder = new NotificationCompat.Builder(context);
                                                             mBuilder.setContentTitle("Mathematical and Statistical Techniques (2017)")

@@ -117,17 +117,16 @@ public class FYMComYear15 extends AppCompatActivity {
                                         // toast. The else branch can only open a copy downloaded
                                         // earlier.
                                         if(checkInternetConenction()){
-                                            new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_advance_cost_accounting-20151.pdf" , "mcom-1_advance_cost_accounting-20151.pdf");
                                             // The offline branch and AfterDownloadCompletes build
                                             // the same path, so keep the folder name identical in
                                             // all three places.
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_advance_cost_accounting-20151.pdf");
                                             // The notification is set up only when this path does
-                                            // not exist at the moment of the check. DownloadFile
-                                            // was queued just above and runs on a background
-                                            // thread, so it may or may not have created the file
-                                            // yet.
-                                            if(!pdfFile.exists()) {
+                                            // not exist at the moment of the check, which comes
+                                            // before DownloadFile is queued to create the file.
+                                            boolean saved = pdfFile.exists();
+                                            new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_advance_cost_accounting-20151.pdf" , "mcom-1_advance_cost_accounting-20151.pdf");
+                                            if(!saved) {
                                                 // The manager and builder are stored in fields
                                                 // because Downloader reads them in its callbacks. A
                                                 // newer click overwrites them, so only the latest
@@ -210,9 +209,10 @@ public class FYMComYear15 extends AppCompatActivity {
                                         }
 
                                         if(checkInternetConenction()){
-                                            new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_advance_financial_accounting-20151.pdf" , "mcom-1_advance_financial_accounting-20151.pdf");
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_advance_financial_accounting-20151.pdf");
-                                            if(!pdfFile.exists()) {
+                                            boolean saved = pdfFile.exists();
+                                            new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_advance_financial_accounting-20151.pdf" , "mcom-1_advance_financial_accounting-20151.pdf");
+                                            if(!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Advance Financial Accounting (2015)")
@@ -272,9 +272,10 @@ public class FYMComYear15 extends AppCompatActivity {
                                         }
 
                                         if(checkInternetConenction()){
-                                            new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_economics_of_global_trade_and_finance-20151.pdf" , "mcom-1_economics_of_global_trade_and_finance-20151.pdf");
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_economics_of_global_trade_and_finance-20151.pdf");
-                                            if(!pdfFile.exists()) {
+                                            boolean saved = pdfFile.exists();
+                                            new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_economics_of_global_trade_and_finance-20151.pdf" , "mcom-1_economics_of_global_trade_and_finance-20151.pdf");
+                                            if(!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Economics of Global Trade & Finance (2015)")
@@ -334,9 +335,10 @@ public class FYMComYear15 extends AppCompatActivity {
                                         }
 
                                         if(checkInternetConenction()){
-                                            new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_human_resource_management-20151.pdf" , "mcom-1_human_resource_management-20151.pdf");
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_human_resource_management-20151.pdf");
-                                            if(!pdfFile.exists()) {
+                                            boolean saved = pdfFile.exists();
+                                            new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_human_resource_management-20151.pdf" , "mcom-1_human_resource_management-20151.pdf");
+                                            if(!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Human Resource Management (2015)")
@@ -396,9 +398,10 @@ public class FYMComYear15 extends AppCompatActivity {
                                         }
 
                                         if(checkInternetConenction()){
-                                            new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_marketing_strategy_and_plan-20151.pdf" , "mcom-1_marketing_strategy_and_plan-20151.pdf");
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_marketing_strategy_and_plan-20151.pdf");
-                                            if(!pdfFile.exists()) {
+                                            boolean saved = pdfFile.exists();
+                                            new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_marketing_strategy_and_plan-20151.pdf" , "mcom-1_marketing_strategy_and_plan-20151.pdf");
+                                            if(!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Marketing Strategy & Plan (2015)")
@@ -458,9 +461,10 @@ public class FYMComYear15 extends AppCompatActivity {
                                         }
 
                                         if(checkInternetConenction()){
-                                            new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_strategic_management-20151.pdf" , "mcom-1_strategic_management-20151.pdf");
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/"+"mcom-1_strategic_management-20151.pdf");
-                                            if(!pdfFile.exists()) {
+                                            boolean saved = pdfFile.exists();
+                                            new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_strategic_management-20151.pdf" , "mcom-1_strategic_management-20151.pdf");
+                                            if(!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Strategic Management (2015)")

@@ -124,6 +124,12 @@ public class FYMComYear16 extends AppCompatActivity {
                                         // When this returns false, checkInternetConenction has
                                         // already shown the offline toast.
                                         if (checkInternetConenction()) {
+                                            File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_advance_cost_accounting-20161.pdf");
+                                            // This is checked before the download is queued, as
+                                            // that creates the file. A copy left from an earlier
+                                            // download skips the progress notification, while the
+                                            // file is still downloaded again and opened.
+                                            boolean saved = f.exists();
                                             // Tasks started with execute() run one at a time on
                                             // AsyncTask's default serial executor. This download
                                             // therefore finishes before Downloader's background
@@ -131,12 +137,7 @@ public class FYMComYear16 extends AppCompatActivity {
                                             // viewer looks for the file only after DownloadFile
                                             // has returned.
                                             new DownloadFile().execute("https://files.example/2018/07/mcom-1_advance_cost_accounting-20161.pdf", "mcom-1_advance_cost_accounting-20161.pdf");
-                                            File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_advance_cost_accounting-20161.pdf");
-                                            // This is checked on the UI thread right after the
-                                            // download is queued. A copy left from an earlier
-                                            // download skips the progress notification, while the
-                                            // file is still downloaded again and opened.
-                                            if (!f.exists()) {
+                                            if (!saved) {
                                                 // mNotifyManager and mBuilder must be set before
                                                 // Downloader is executed, because its onPreExecute
                                                 // uses them at once on this thread.
@@ -210,9 +211,10 @@ public class FYMComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
-                                            new DownloadFile().execute("https://files.example/2018/07/mcom-1_advance_financial_accounting-20161.pdf", "mcom-1_advance_financial_accounting-20161.pdf");
                                             File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_advance_financial_accounting-20161.pdf");
-                                            if (!f.exists()) {
+                                            boolean saved = f.exists();
+                                            new DownloadFile().execute("https://files.example/2018/07/mcom-1_advance_financial_accounting-20161.pdf", "mcom-1_advance_financial_accounting-20161.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Advance Financial Accounting (2016)")
@@ -272,9 +274,10 @@ public class FYMComYear16 extends AppCompatActivity {
                                 }
 
                                 if (checkInternetConenction()) {
-                                    new DownloadFile().execute("https://files.example/2018/07/mcom-1_economics_of_global_trade_and_finance-20161.pdf", "mcom-1_economics_of_global_trade_and_finance-20161.pdf");
                                     File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_economics_of_global_trade_and_finance-20161.pdf");
-                                    if (!f.exists()) {
+                                    boolean saved = f.exists();
+                                    new DownloadFile().execute("https://files.example/2018/07/mcom-1_economics_of_global_trade_and_finance-20161.pdf", "mcom-1_economics_of_global_trade_and_finance-20161.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Economics of Global Trade & Finance (2016)")
@@ -334,9 +337,10 @@ public class FYMComYear16 extends AppCompatActivity {
                                 }
 
                                 if (checkInternetConenction()) {
-                                    new DownloadFile().execute("https://files.example/2018/07/mcom-1_human_resource_management-20161.pdf", "mcom-1_human_resource_management-20161.pdf");
                                     File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_human_resource_management-20161.pdf");
-                                    if (!f.exists()) {
+                                    boolean saved = f.exists();
+                                    new DownloadFile().execute("https://files.example/2018/07/mcom-1_human_resource_management-20161.pdf", "mcom-1_human_resource_management-20161.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Human Resource Management (2016)")
@@ -396,9 +400,10 @@ public class FYMComYear16 extends AppCompatActivity {
                                 }
 
                                 if (checkInternetConenction()) {
-                                    new DownloadFile().execute("https://files.example/2018/07/mcom-1_marketing_strategy_and_plan-20161.pdf", "mcom-1_marketing_strategy_and_plan-20161.pdf");
                                     File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_marketing_strategy_and_plan-20161.pdf");
-                                    if (!f.exists()) {
+                                    boolean saved = f.exists();
+                                    new DownloadFile().execute("https://files.example/2018/07/mcom-1_marketing_strategy_and_plan-20161.pdf", "mcom-1_marketing_strategy_and_plan-20161.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Marketing Strategy & Plan (2016)")
@@ -458,9 +463,10 @@ public class FYMComYear16 extends AppCompatActivity {
                                 }
 
                                 if (checkInternetConenction()) {
-                                    new DownloadFile().execute("https://files.example/2018/07/mcom-1_strategic_management-20161.pdf", "mcom-1_strategic_management-20161.pdf");
                                     File f = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-1_strategic_management-20161.pdf");
-                                    if (!f.exists()) {
+                                    boolean saved = f.exists();
+                                    new DownloadFile().execute("https://files.example/2018/07/mcom-1_strategic_management-20161.pdf", "mcom-1_strategic_management-20161.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Strategic Management (2016)")

@@ -126,12 +126,13 @@ public class FYMComYear17 extends AppCompatActivity {
                                         // when it returns false, so the else branch adds no
                                         // message of its own.
                                         if(checkInternetConenction()) {
-                                            new DownloadFile().execute("https://files.example/2018/07/mcom-1_advance_cost_accounting-20171.pdf", "mcom-1_advance_cost_accounting-20171.pdf");
                                             // The progress notification is posted only when the
                                             // file is absent at this moment. For a file already
                                             // saved, the download and open tasks are still queued
                                             // but no notification appears.
-                                            if(!new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-1_advance_cost_accounting-20171.pdf").exists()){
+                                            boolean saved = new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-1_advance_cost_accounting-20171.pdf").exists();
+                                            new DownloadFile().execute("https://files.example/2018/07/mcom-1_advance_cost_accounting-20171.pdf", "mcom-1_advance_cost_accounting-20171.pdf");
+                                            if(!saved){
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Advance Cost Accounting (2017)")
@@ -202,8 +203,9 @@ public class FYMComYear17 extends AppCompatActivity {
                                             ex.printStackTrace();
                                         }
                                         if(checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-1_advance_financial_accounting-20171.pdf").exists();
                                             new DownloadFile().execute("https://files.example/2018/07/mcom-1_advance_financial_accounting-20171.pdf", "mcom-1_advance_financial_accounting-20171.pdf");
-                                            if(!new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-1_advance_financial_accounting-20171.pdf").exists()){
+                                            if(!saved){
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Advance Financial Accounting (2017)")
@@ -263,8 +265,9 @@ public class FYMComYear17 extends AppCompatActivity {
                                             ex.printStackTrace();
                                         }
                                         if(checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-1_economics_of_global_trade_and_finance-20171.pdf").exists();
                                             new DownloadFile().execute("https://files.example/2018/07/mcom-1_economics_of_global_trade_and_finance-20171.pdf", "mcom-1_economics_of_global_trade_and_finance-20171.pdf");
-                                            if(!new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-1_economics_of_global_trade_and_finance-20171.pdf").exists()){
+                                            if(!saved){
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Economics of Global Trade & Finance (2017)")
@@ -324,8 +327,9 @@ public class FYMComYear17 extends AppCompatActivity {
                                             ex.printStackTrace();
                                         }
                                         if(checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-1_human_resource_management-20171.pdf").exists();
                                             new DownloadFile().execute("https://files.example/2018/07/mcom-1_human_resource_management-20171.pdf", "mcom-1_human_resource_management-20171.pdf");
-                                            if(!new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-1_human_resource_management-20171.pdf").exists()){
+                                            if(!saved){
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Human Resource Management (2017)")
@@ -385,8 +389,9 @@ public class FYMComYear17 extends AppCompatActivity {
                                             ex.printStackTrace();
                                         }
                                         if(checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-1_marketing_strategy_and_plan-20171.pdf").exists();
                                             new DownloadFile().execute("https://files.example/2018/07/mcom-1_marketing_strategy_and_plan-20171.pdf", "mcom-1_marketing_strategy_and_plan-20171.pdf");
-                                            if(!new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-1_marketing_strategy_and_plan-20171.pdf").exists()){
+                                            if(!saved){
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Marketing Strategy & Plan (2017)")
@@ -445,8 +450,9 @@ public class FYMComYear17 extends AppCompatActivity {
                                             ex.printStackTrace();
                                         }
                                         if(checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-1_strategic_management-20171.pdf").exists();
                                             new DownloadFile().execute("https://files.example/2018/07/mcom-1_strategic_management-20171.pdf", "mcom-1_strategic_management-20171.pdf");
-                                            if(!new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-1_strategic_management-20171.pdf").exists()){
+                                            if(!saved){
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Strategic Management (2017)")

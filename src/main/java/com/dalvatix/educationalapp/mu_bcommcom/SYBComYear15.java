@@ -117,14 +117,15 @@ public class SYBComYear15 extends AppCompatActivity {
                                 // checkInternetConenction.
                                 boolean flag = checkInternetConenction();
                                 if (flag == true){
+                                    // The existence check runs before DownloadFile is queued,
+                                    // as that task creates the file. It decides only whether the
+                                    // progress notification is shown.
+                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_accounting_and_financial_management-2015.pdf");
+                                    boolean saved = file.exists();
                                     // The arguments are positional: index 0 is the URL and index 1
                                     // is the file name under the app folder.
                                     new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_accounting_and_financial_management-2015.pdf", "sybcom_accounting_and_financial_management-2015.pdf");
-                                    // The existence check runs on the UI thread right after
-                                    // DownloadFile is queued. It decides only whether the progress
-                                    // notification is shown.
-                                    File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_accounting_and_financial_management-2015.pdf");
-                                    if (!file.exists()) {
+                                    if (!saved) {
                                         // mNotifyManager and mBuilder must be assigned before
                                         // Downloader is executed, because its onPreExecute uses
                                         // both on the UI thread. When the file is already on
@@ -197,9 +198,10 @@ public class SYBComYear15 extends AppCompatActivity {
                                 }
                                 boolean flag = checkInternetConenction();
                                 if (flag == true){
-                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_advertising-2015.pdf", "sybcom_advertising-2015.pdf");
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_advertising-2015.pdf");
-                                    if (!file.exists()) {
+                                    boolean saved = file.exists();
+                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_advertising-2015.pdf", "sybcom_advertising-2015.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Advertising (2015)").setSmallIcon(R.drawable.cloud_download);
@@ -257,9 +259,10 @@ public class SYBComYear15 extends AppCompatActivity {
                                 }
                                 boolean flag = checkInternetConenction();
                                 if (flag == true){
-                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_business_economics-2015.pdf", "sybcom_business_economics-2015.pdf");
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_economics-2015.pdf");
-                                    if (!file.exists()) {
+                                    boolean saved = file.exists();
+                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_business_economics-2015.pdf", "sybcom_business_economics-2015.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Business Economics (2015)").setSmallIcon(R.drawable.cloud_download);
@@ -317,9 +320,10 @@ public class SYBComYear15 extends AppCompatActivity {
                                 }
                                 boolean flag = checkInternetConenction();
                                 if (flag == true){
-                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_business_law-2015.pdf", "sybcom_business_law-2015.pdf");
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_law-2015.pdf");
-                                    if (!file.exists()) {
+                                    boolean saved = file.exists();
+                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_business_law-2015.pdf", "sybcom_business_law-2015.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Business Law (2015)").setSmallIcon(R.drawable.cloud_download);
@@ -377,9 +381,10 @@ public class SYBComYear15 extends AppCompatActivity {
                                 }
                                 boolean flag = checkInternetConenction();
                                 if (flag == true){
-                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_company_secretarial_practice-2015.pdf", "sybcom_company_secretarial_practice-2015.pdf");
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_company_secretarial_practice-2015.pdf");
-                                    if (!file.exists()) {
+                                    boolean saved = file.exists();
+                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_company_secretarial_practice-2015.pdf", "sybcom_company_secretarial_practice-2015.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Company Secretarial Practice (2015)").setSmallIcon(R.drawable.cloud_download);
@@ -437,9 +442,10 @@ public class SYBComYear15 extends AppCompatActivity {
                                 }
                                 boolean flag = checkInternetConenction();
                                 if (flag == true){
-                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_foundation_course-i-2015.pdf", "sybcom_foundation_course-i-2015.pdf");
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_foundation_course-i-2015.pdf");
-                                    if (!file.exists()) {
+                                    boolean saved = file.exists();
+                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_foundation_course-i-2015.pdf", "sybcom_foundation_course-i-2015.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Foundation Course - I (2015)").setSmallIcon(R.drawable.cloud_download);
@@ -497,9 +503,10 @@ public class SYBComYear15 extends AppCompatActivity {
                                 }
                                 boolean flag = checkInternetConenction();
                                 if (flag == true){
-                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_principles_of_management_and_finance-2015.pdf", "sybcom_principles_of_management_and_finance-2015.pdf");
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_principles_of_management_and_finance-2015.pdf");
-                                    if (!file.exists()) {
+                                    boolean saved = file.exists();
+                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_principles_of_management_and_finance-2015.pdf", "sybcom_principles_of_management_and_finance-2015.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Principles of Management & Finance (2015)").setSmallIcon(R.drawable.cloud_download);

@@ -108,17 +108,15 @@ public class SYBComYear16 extends AppCompatActivity {
                                         // On false the helper has already shown the offline toast,
                                         // so this branch adds no message of its own.
                                         if (checkInternetConenction()) {
+                                            // Checked before DownloadFile is queued, so the result
+                                            // reflects the state before that download.
+                                            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_accounting_and_financial_management-ii-2016.pdf");
+                                            boolean saved = pdfFile.exists();
                                             // Argument order matters: DownloadFile reads
                                             // strings[0] as the URL and strings[1] as the file
                                             // name to save under.
                                             new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_accounting_and_financial_management-ii-2016.pdf", "sybcom_accounting_and_financial_management-ii-2016.pdf");
-
-                                            // Checked immediately after DownloadFile is queued, so
-                                            // the result reflects the state before or at the start
-                                            // of that download.
-                                            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_accounting_and_financial_management-ii-2016.pdf");
-
-                                            if (!pdfFile.exists()) {
+                                            if (!saved) {
                                                 // Both notification fields must be set before
                                                 // Downloader runs, because its callbacks use them
                                                 // without null checks. Downloader is started only in
@@ -197,11 +195,10 @@ public class SYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
-                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_advertising-2016.pdf", "sybcom_advertising-2016.pdf");
-
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_advertising-2016.pdf");
-
-                                            if (!pdfFile.exists()) {
+                                            boolean saved = pdfFile.exists();
+                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_advertising-2016.pdf", "sybcom_advertising-2016.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder((Context) context);
 
@@ -261,11 +258,10 @@ public class SYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
-                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_business_development-2016.pdf", "sybcom_business_development-2016.pdf");
-
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_development-2016.pdf");
-
-                                            if (!pdfFile.exists()) {
+                                            boolean saved = pdfFile.exists();
+                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_business_development-2016.pdf", "sybcom_business_development-2016.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder((Context) context);
 
@@ -325,11 +321,10 @@ public class SYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
-                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_business_economics-ii-2016.pdf", "sybcom_business_economics-ii-2016.pdf");
-
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_economics-ii-2016.pdf");
-
-                                            if (!pdfFile.exists()) {
+                                            boolean saved = pdfFile.exists();
+                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_business_economics-ii-2016.pdf", "sybcom_business_economics-ii-2016.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder((Context) context);
 
@@ -389,11 +384,10 @@ public class SYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
-                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_business_law-2016.pdf", "sybcom_business_law-2016.pdf");
-
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_law-2016.pdf");
-
-                                            if (!pdfFile.exists()) {
+                                            boolean saved = pdfFile.exists();
+                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_business_law-2016.pdf", "sybcom_business_law-2016.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder((Context) context);
 
@@ -453,11 +447,10 @@ public class SYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
-                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_company_secretarial_practice-2016.pdf", "sybcom_company_secretarial_practice-2016.pdf");
-
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_company_secretarial_practice-2016.pdf");
-
-                                            if (!pdfFile.exists()) {
+                                            boolean saved = pdfFile.exists();
+                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_company_secretarial_practice-2016.pdf", "sybcom_company_secretarial_practice-2016.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder((Context) context);
 
@@ -517,11 +510,10 @@ public class SYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
-                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_foundation-course-ii-2016.pdf", "sybcom_foundation-course-ii-2016.pdf");
-
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_foundation-course-ii-2016.pdf");
-
-                                            if (!pdfFile.exists()) {
+                                            boolean saved = pdfFile.exists();
+                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_foundation-course-ii-2016.pdf", "sybcom_foundation-course-ii-2016.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder((Context) context);
 
@@ -581,11 +573,10 @@ public class SYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
-                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_principles_of_management_and_finance-2016.pdf", "sybcom_principles_of_management_and_finance-2016.pdf");
-
                                             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_principles_of_management_and_finance-2016.pdf");
-
-                                            if (!pdfFile.exists()) {
+                                            boolean saved = pdfFile.exists();
+                                            new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_principles_of_management_and_finance-2016.pdf", "sybcom_principles_of_management_and_finance-2016.pdf");
+                                            if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder((Context) context);
 

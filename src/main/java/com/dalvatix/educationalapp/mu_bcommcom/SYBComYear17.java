@@ -119,15 +119,16 @@ public class SYBComYear17 extends AppCompatActivity {
                                         // shown by checkInternetConenction.
                                         if (checkInternetConenction())
                                         {
-                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_accounting_and_financial_management-ii-2017.pdf", "sybcom_accounting_and_financial_management-ii-2017.pdf");
                                             // DownloadFile creates and fills this file on a
-                                            // background thread, so this check is not ordered
-                                            // after it. A copy saved by an earlier tap makes the
+                                            // background thread, so this check is made before it
+                                            // is queued. A copy saved by an earlier tap makes the
                                             // check true, and no progress notification is shown
                                             // for it.
                                             String fileXcheck = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_accounting_and_financial_management-ii-2017.pdf";
                                             File fileCheck = new File(fileXcheck);
-                                            if (!fileCheck.exists())
+                                            boolean saved = fileCheck.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_accounting_and_financial_management-ii-2017.pdf", "sybcom_accounting_and_financial_management-ii-2017.pdf");
+                                            if (!saved)
                                             {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -212,10 +213,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                         }
                                         if (checkInternetConenction())
                                         {
-                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_advertising-2017.pdf", "sybcom_advertising-2017.pdf");
                                             String fileXcheck = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_advertising-2017.pdf";
                                             File fileCheck = new File(fileXcheck);
-                                            if (!fileCheck.exists())
+                                            boolean saved = fileCheck.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_advertising-2017.pdf", "sybcom_advertising-2017.pdf");
+                                            if (!saved)
                                             {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -282,10 +284,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                         }
                                         if (checkInternetConenction())
                                         {
-                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_business_economics-ii-2017.pdf", "sybcom_business_economics-ii-2017.pdf");
                                             String fileXcheck = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_business_economics-ii-2017.pdf";
                                             File fileCheck = new File(fileXcheck);
-                                            if (!fileCheck.exists())
+                                            boolean saved = fileCheck.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_business_economics-ii-2017.pdf", "sybcom_business_economics-ii-2017.pdf");
+                                            if (!saved)
                                             {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -353,10 +356,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                         }
                                         if (checkInternetConenction())
                                         {
-                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_business_law-2017.pdf", "sybcom_business_law-2017.pdf");
                                             String fileXcheck = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_business_law-2017.pdf";
                                             File fileCheck = new File(fileXcheck);
-                                            if (!fileCheck.exists())
+                                            boolean saved = fileCheck.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_business_law-2017.pdf", "sybcom_business_law-2017.pdf");
+                                            if (!saved)
                                             {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -423,10 +427,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                         }
                                         if (checkInternetConenction())
                                         {
-                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_company_secretarial_practice-2017.pdf", "sybcom_company_secretarial_practice-2017.pdf");
                                             String fileXcheck = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_company_secretarial_practice-2017.pdf";
                                             File fileCheck = new File(fileXcheck);
-                                            if (!fileCheck.exists())
+                                            boolean saved = fileCheck.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_company_secretarial_practice-2017.pdf", "sybcom_company_secretarial_practice-2017.pdf");
+                                            if (!saved)
                                             {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -493,10 +498,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                         }
                                         if (checkInternetConenction())
                                         {
-                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_foundation_course-ii-2017.pdf", "sybcom_foundation_course-ii-2017.pdf");
                                             String fileXcheck = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_foundation_course-ii-2017.pdf";
                                             File fileCheck = new File(fileXcheck);
-                                            if (!fileCheck.exists())
+                                            boolean saved = fileCheck.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_foundation_course-ii-2017.pdf", "sybcom_foundation_course-ii-2017.pdf");
+                                            if (!saved)
                                             {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -563,10 +569,11 @@ public class SYBComYear17 extends AppCompatActivity {
                                         }
                                         if (checkInternetConenction())
                                         {
-                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_principles_of_management_and_finance-2017.pdf", "sybcom_principles_of_management_and_finance-2017.pdf");
                                             String fileXcheck = Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com" + "/" + "sybcom_principles_of_management_and_finance-2017.pdf";
                                             File fileCheck = new File(fileXcheck);
-                                            if (!fileCheck.exists())
+                                            boolean saved = fileCheck.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/sybcom_principles_of_management_and_finance-2017.pdf", "sybcom_principles_of_management_and_finance-2017.pdf");
+                                            if (!saved)
                                             {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);

@@ -131,6 +131,11 @@ public class SYMComYear15 extends AppCompatActivity
 									String cbseMaterialUrl = "https://papers.example/2018/07/mcom-2_advanced_auditing-2015.pdf";
 									String material="mcom-2_advanced_auditing-2015.pdf";
 
+									// The notification is only set up when the PDF is not yet on
+									// external storage, checked before the download task is
+									// queued.
+									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_auditing-2015.pdf");
+									boolean saved = f.exists();
 									// DownloadFile, Downloader and AfterDownloadCompletes are
 									// queued with execute(). On the default serial executor they
 									// run one after another in that order, so the viewer is opened
@@ -138,12 +143,7 @@ public class SYMComYear15 extends AppCompatActivity
 									// thread pool would lose that order.
 									DownloadFile downloadFile = new DownloadFile();
 									downloadFile.execute(cbseMaterialUrl, material);
-
-									// The notification is only set up when the PDF is not yet on
-									// external storage, checked just after the download task has
-									// been queued.
-									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_auditing-2015.pdf");
-									if(!f.exists())
+									if(!saved)
 									{
 										mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 										mBuilder = new NotificationCompat.Builder(context);
@@ -238,11 +238,11 @@ public class SYMComYear15 extends AppCompatActivity
 									String cbseMaterialUrl = "https://papers.example/2018/07/mcom-2_advanced_financial_management-2015.pdf";
 									String material="mcom-2_advanced_financial_management-2015.pdf";
 
+									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2015.pdf");
+									boolean saved = f.exists();
 									DownloadFile downloadFile = new DownloadFile();
 									downloadFile.execute(cbseMaterialUrl, material);
-
-									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2015.pdf");
-									if(!f.exists())
+									if(!saved)
 									{
 										mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 										mBuilder = new NotificationCompat.Builder(context);
@@ -325,11 +325,11 @@ public class SYMComYear15 extends AppCompatActivity
 									String cbseMaterialUrl = "https://papers.example/2018/07/mcom-2_direct_and_indirect_taxes-2015.pdf";
 									String material="mcom-2_direct_and_indirect_taxes-2015.pdf";
 
+									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2015.pdf");
+									boolean saved = f.exists();
 									DownloadFile downloadFile = new DownloadFile();
 									downloadFile.execute(cbseMaterialUrl, material);
-
-									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2015.pdf");
-									if(!f.exists())
+									if(!saved)
 									{
 										mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 										mBuilder = new NotificationCompat.Builder(context);
@@ -412,11 +412,11 @@ public class SYMComYear15 extends AppCompatActivity
 									String cbseMaterialUrl = "https://papers.example/2018/07/mcom-2_international_marketing-2015.pdf";
 									String material="mcom-2_international_marketing-2015.pdf";
 
+									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_international_marketing-2015.pdf");
+									boolean saved = f.exists();
 									DownloadFile downloadFile = new DownloadFile();
 									downloadFile.execute(cbseMaterialUrl, material);
-
-									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_international_marketing-2015.pdf");
-									if(!f.exists())
+									if(!saved)
 									{
 										mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 										mBuilder = new NotificationCompat.Builder(context);
@@ -499,11 +499,11 @@ public class SYMComYear15 extends AppCompatActivity
 									String cbseMaterialUrl = "https://papers.example/2018/07/mcom-2_organizational_behaviour-2015.pdf";
 									String material="mcom-2_organizational_behaviour-2015.pdf";
 
+									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2015.pdf");
+									boolean saved = f.exists();
 									DownloadFile downloadFile = new DownloadFile();
 									downloadFile.execute(cbseMaterialUrl, material);
-
-									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2015.pdf");
-									if(!f.exists())
+									if(!saved)
 									{
 										mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 										mBuilder = new NotificationCompat.Builder(context);
@@ -586,11 +586,11 @@ public class SYMComYear15 extends AppCompatActivity
 									String cbseMaterialUrl = "https://papers.example/2018/07/mcom-2_research_methodology-2015.pdf";
 									String material="mcom-2_research_methodology-2015.pdf";
 
+									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_research_methodology-2015.pdf");
+									boolean saved = f.exists();
 									DownloadFile downloadFile = new DownloadFile();
 									downloadFile.execute(cbseMaterialUrl, material);
-
-									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_research_methodology-2015.pdf");
-									if(!f.exists())
+									if(!saved)
 									{
 										mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 										mBuilder = new NotificationCompat.Builder(context);

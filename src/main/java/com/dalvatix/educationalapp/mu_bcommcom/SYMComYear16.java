@@ -131,17 +131,16 @@ public class SYMComYear16 extends AppCompatActivity {
                                 }
 
                                 if (checkInternetConenction()) {
-                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_advanced_auditing-2016.pdf", "mcom-2_advanced_auditing-2016.pdf");
-
-
                                     // The folder name here is repeated in DownloadFile,
                                     // AfterDownloadCompletes and the offline branch. Renaming it
                                     // means changing every copy.
                                     File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "mcom-2_advanced_auditing-2016.pdf");
                                     // When the file is already present at this check, no
                                     // notification is posted, but DownloadFile and
-                                    // AfterDownloadCompletes have still been queued.
-                                    if (!pdfFile.exists()) {
+                                    // AfterDownloadCompletes are still queued.
+                                    boolean saved = pdfFile.exists();
+                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_advanced_auditing-2016.pdf", "mcom-2_advanced_auditing-2016.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Advanced Auditing (2016)")
@@ -231,10 +230,10 @@ public class SYMComYear16 extends AppCompatActivity {
                                 }
 
                                 if (checkInternetConenction()) {
-                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_advanced_financial_management-2016.pdf", "mcom-2_advanced_financial_management-2016.pdf");
-
                                     File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "mcom-2_advanced_financial_management-2016.pdf");
-                                    if (!pdfFile.exists()) {
+                                    boolean saved = pdfFile.exists();
+                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_advanced_financial_management-2016.pdf", "mcom-2_advanced_financial_management-2016.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Advanced Financial Management (2016)")
@@ -308,10 +307,10 @@ public class SYMComYear16 extends AppCompatActivity {
                                 }
 
                                 if (checkInternetConenction()) {
-                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_direct_and_indirect_taxes-2016.pdf", "mcom-2_direct_and_indirect_taxes-2016.pdf");
-
                                     File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "mcom-2_direct_and_indirect_taxes-2016.pdf");
-                                    if (!pdfFile.exists()) {
+                                    boolean saved = pdfFile.exists();
+                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_direct_and_indirect_taxes-2016.pdf", "mcom-2_direct_and_indirect_taxes-2016.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Direct & Indirect Taxes (2016)")
@@ -387,10 +386,10 @@ public class SYMComYear16 extends AppCompatActivity {
                                 }
 
                                 if (checkInternetConenction()) {
-                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_entrepreneurship_management-2016.pdf", "mcom-2_entrepreneurship_management-2016.pdf");
-
                                     File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "mcom-2_entrepreneurship_management-2016.pdf");
-                                    if (!pdfFile.exists()) {
+                                    boolean saved = pdfFile.exists();
+                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_entrepreneurship_management-2016.pdf", "mcom-2_entrepreneurship_management-2016.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Entrepreneurship Management (2016)")
@@ -465,11 +464,10 @@ public class SYMComYear16 extends AppCompatActivity {
                                 }
 
                                 if (checkInternetConenction()) {
-                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_international_marketing-2016.pdf", "mcom-2_international_marketing-2016.pdf");
-
-
                                     File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "mcom-2_international_marketing-2016.pdf");
-                                    if (!pdfFile.exists()) {
+                                    boolean saved = pdfFile.exists();
+                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_international_marketing-2016.pdf", "mcom-2_international_marketing-2016.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("International Marketing (2016)")
@@ -545,11 +543,10 @@ public class SYMComYear16 extends AppCompatActivity {
                                 }
 
                                 if (checkInternetConenction()) {
-                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_organizational_behaviour-2016.pdf", "mcom-2_organizational_behaviour-2016.pdf");
-
-
                                     File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "mcom-2_organizational_behaviour-2016.pdf");
-                                    if (!pdfFile.exists()) {
+                                    boolean saved = pdfFile.exists();
+                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_organizational_behaviour-2016.pdf", "mcom-2_organizational_behaviour-2016.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Organizational Behaviour (2016)")
@@ -625,11 +622,10 @@ public class SYMComYear16 extends AppCompatActivity {
                                 }
 
                                 if (checkInternetConenction()) {
-                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_research_methodology-2016.pdf", "mcom-2_research_methodology-2016.pdf");
-
-
                                     File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "mcom-2_research_methodology-2016.pdf");
-                                    if (!pdfFile.exists()) {
+                                    boolean saved = pdfFile.exists();
+                                    new DownloadFile().execute("https://papers.example/2018/07/mcom-2_research_methodology-2016.pdf", "mcom-2_research_methodology-2016.pdf");
+                                    if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Research Methodology (2016)")

@@ -121,6 +121,11 @@ public class SYMComYear17 extends AppCompatActivity {
                                 // The download runs only when a network is connected. Otherwise an
                                 // existing local copy is opened instead.
                                 if(checkInternetConenction()) {
+                                    // DownloadFile is queued only after this check, so the file
+                                    // exists here only from an earlier download, and the progress
+                                    // notification appears on a first download of this subject.
+                                    File file = new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-2_advanced_auditing-2017.pdf");
+                                    boolean saved = file.exists();
                                     // The three AsyncTasks started on one click run in start order
                                     // because AsyncTask.execute uses a single serial background
                                     // thread. DownloadFile finishes writing before Downloader
@@ -128,13 +133,7 @@ public class SYMComYear17 extends AppCompatActivity {
                                     // after both. Keep DownloadFile first and
                                     // AfterDownloadCompletes last, or the viewer may find no file.
                                     new DownloadFile().execute("https://pdfhost.example/2018/07/mcom-2_advanced_auditing-2017.pdf", "mcom-2_advanced_auditing-2017.pdf");
-
-                                    // DownloadFile has only been queued at this point. The file
-                                    // usually exists here only from an earlier download, so the
-                                    // progress notification appears mainly on a first download of
-                                    // this subject.
-                                    File file = new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-2_advanced_auditing-2017.pdf");
-                                    if(!file.exists())
+                                    if(!saved)
                                     {
                                         //Setting up the notification
                                         mNotifyManager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -209,10 +208,10 @@ public class SYMComYear17 extends AppCompatActivity {
                                 }
 
                                 if(checkInternetConenction()) {
-                                    new DownloadFile().execute("https://pdfhost.example/2018/07/mcom-2_advanced_financial_management-2017.pdf", "mcom-2_advanced_financial_management-2017.pdf");
-
                                     File file = new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2017.pdf");
-                                    if(!file.exists())
+                                    boolean saved = file.exists();
+                                    new DownloadFile().execute("https://pdfhost.example/2018/07/mcom-2_advanced_financial_management-2017.pdf", "mcom-2_advanced_financial_management-2017.pdf");
+                                    if(!saved)
                                     {
                                         //Setting up the notification
                                         mNotifyManager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -278,10 +277,10 @@ public class SYMComYear17 extends AppCompatActivity {
                                 }
 
                                 if(checkInternetConenction()) {
-                                    new DownloadFile().execute("https://pdfhost.example/2018/07/mcom-2_direct_and_indirect_taxes-2017.pdf", "mcom-2_direct_and_indirect_taxes-2017.pdf");
-
                                     File file = new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2017.pdf");
-                                    if(!file.exists())
+                                    boolean saved = file.exists();
+                                    new DownloadFile().execute("https://pdfhost.example/2018/07/mcom-2_direct_and_indirect_taxes-2017.pdf", "mcom-2_direct_and_indirect_taxes-2017.pdf");
+                                    if(!saved)
                                     {
                                         //Setting up the notification
                                         mNotifyManager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -347,10 +346,10 @@ public class SYMComYear17 extends AppCompatActivity {
                                 }
 
                                 if(checkInternetConenction()) {
-                                    new DownloadFile().execute("https://pdfhost.example/2018/07/mcom-2_entrepreneurship_management-2017.pdf", "mcom-2_entrepreneurship_management-2017.pdf");
-
                                     File file = new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-2_entrepreneurship_management-2017.pdf");
-                                    if(!file.exists())
+                                    boolean saved = file.exists();
+                                    new DownloadFile().execute("https://pdfhost.example/2018/07/mcom-2_entrepreneurship_management-2017.pdf", "mcom-2_entrepreneurship_management-2017.pdf");
+                                    if(!saved)
                                     {
                                         //Setting up the notification
                                         mNotifyManager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -416,10 +415,10 @@ public class SYMComYear17 extends AppCompatActivity {
                                 }
 
                                 if(checkInternetConenction()) {
-                                    new DownloadFile().execute("https://pdfhost.example/2018/07/mcom-2_organizational_behaviour-2017.pdf", "mcom-2_organizational_behaviour-2017.pdf");
-
                                     File file = new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2017.pdf");
-                                    if(!file.exists())
+                                    boolean saved = file.exists();
+                                    new DownloadFile().execute("https://pdfhost.example/2018/07/mcom-2_organizational_behaviour-2017.pdf", "mcom-2_organizational_behaviour-2017.pdf");
+                                    if(!saved)
                                     {
                                         //Setting up the notification
                                         mNotifyManager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -485,10 +484,10 @@ public class SYMComYear17 extends AppCompatActivity {
                                 }
 
                                 if(checkInternetConenction()) {
-                                    new DownloadFile().execute("https://pdfhost.example/2018/07/mcom-2_research_methodology-2017.pdf", "mcom-2_research_methodology-2017.pdf");
-
                                     File file = new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/mcom-2_research_methodology-2017.pdf");
-                                    if(!file.exists())
+                                    boolean saved = file.exists();
+                                    new DownloadFile().execute("https://pdfhost.example/2018/07/mcom-2_research_methodology-2017.pdf", "mcom-2_research_methodology-2017.pdf");
+                                    if(!saved)
                                     {
                                         //Setting up the notification
                                         mNotifyManager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

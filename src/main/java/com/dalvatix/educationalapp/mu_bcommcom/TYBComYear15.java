@@ -128,6 +128,11 @@ public class TYBComYear15 extends AppCompatActivity {
                                         // the else branch adds no message of its own.
                                         if (checkInternetConenction()) {
 
+                                            // This check runs before DownloadFile is queued, so it
+                                            // reflects storage at click time. The notification is
+                                            // built only when the file is not there yet.
+                                            File ifFileExists = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_auditing_and_cost_accounting-20151.pdf");
+                                            boolean saved = ifFileExists.exists();
                                             // DownloadFile, Downloader and AfterDownloadCompletes
                                             // are started with execute(), which queues them on
                                             // AsyncTask's shared serial executor, so they run one
@@ -136,14 +141,7 @@ public class TYBComYear15 extends AppCompatActivity {
                                             // and, when it was started, until the two-second
                                             // Downloader task has finished.
                                             new DownloadFile().execute("https://docs.example/2018/07/tybcom_auditing_and_cost_accounting-20151.pdf", "tybcom_auditing_and_cost_accounting-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
-
-                                            // This check runs on the UI thread right after
-                                            // DownloadFile is queued, so it reflects storage at
-                                            // click time. The notification is built only when the
-                                            // file is not there yet.
-                                            File ifFileExists = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_auditing_and_cost_accounting-20151.pdf");
-
-                                            if (!ifFileExists.exists()) {
+                                            if (!saved) {
 
                                                 // mNotifyManager and mBuilder must be assigned
                                                 // before Downloader is executed, because its
@@ -237,11 +235,10 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                         if (checkInternetConenction()) {
 
-                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_business_economics-20151.pdf", "tybcom_business_economics-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
-
                                             File ifFileExists = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_business_economics-20151.pdf");
-
-                                            if (!ifFileExists.exists()) {
+                                            boolean saved = ifFileExists.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_business_economics-20151.pdf", "tybcom_business_economics-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -315,11 +312,10 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                         if (checkInternetConenction()) {
 
-                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_direct_and_indirect_taxation-20151.pdf", "tybcom_direct_and_indirect_taxation-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
-
                                             File ifFileExists = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_direct_and_indirect_taxation-20151.pdf");
-
-                                            if (!ifFileExists.exists()) {
+                                            boolean saved = ifFileExists.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_direct_and_indirect_taxation-20151.pdf", "tybcom_direct_and_indirect_taxation-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -393,11 +389,10 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                         if (checkInternetConenction()) {
 
-                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_export_marketing-20151.pdf", "tybcom_export_marketing-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
-
                                             File ifFileExists = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_export_marketing-20151.pdf");
-
-                                            if (!ifFileExists.exists()) {
+                                            boolean saved = ifFileExists.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_export_marketing-20151.pdf", "tybcom_export_marketing-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -471,11 +466,10 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                         if (checkInternetConenction()) {
 
-                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_financial_accounting-20151.pdf", "tybcom_financial_accounting-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
-
                                             File ifFileExists = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_financial_accounting-20151.pdf");
-
-                                            if (!ifFileExists.exists()) {
+                                            boolean saved = ifFileExists.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_financial_accounting-20151.pdf", "tybcom_financial_accounting-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -549,11 +543,10 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                         if (checkInternetConenction()) {
 
-                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_financial_management-20151.pdf", "tybcom_financial_management-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
-
                                             File ifFileExists = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_financial_management-20151.pdf");
-
-                                            if (!ifFileExists.exists()) {
+                                            boolean saved = ifFileExists.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_financial_management-20151.pdf", "tybcom_financial_management-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -627,11 +620,10 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                         if (checkInternetConenction()) {
 
-                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_management_accounting-20151.pdf", "tybcom_management_accounting-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
-
                                             File ifFileExists = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_management_accounting-20151.pdf");
-
-                                            if (!ifFileExists.exists()) {
+                                            boolean saved = ifFileExists.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_management_accounting-20151.pdf", "tybcom_management_accounting-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -705,11 +697,10 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                         if (checkInternetConenction()) {
 
-                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_management_and_organizational_development-20151.pdf", "tybcom_management_and_organizational_development-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
-
                                             File ifFileExists = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_management_and_organizational_development-20151.pdf");
-
-                                            if (!ifFileExists.exists()) {
+                                            boolean saved = ifFileExists.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_management_and_organizational_development-20151.pdf", "tybcom_management_and_organizational_development-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -783,11 +774,10 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                         if (checkInternetConenction()) {
 
-                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_and_human_resource_management-20151.pdf", "tybcom_marketing_and_human_resource_management-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
-
                                             File ifFileExists = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_and_human_resource_management-20151.pdf");
-
-                                            if (!ifFileExists.exists()) {
+                                            boolean saved = ifFileExists.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_and_human_resource_management-20151.pdf", "tybcom_marketing_and_human_resource_management-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -861,11 +851,10 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                         if (checkInternetConenction()) {
 
-                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_management-20151.pdf", "tybcom_marketing_management-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
-
                                             File ifFileExists = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_management-20151.pdf");
-
-                                            if (!ifFileExists.exists()) {
+                                            boolean saved = ifFileExists.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_management-20151.pdf", "tybcom_marketing_management-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -939,11 +928,10 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                         if (checkInternetConenction()) {
 
-                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_research-20151.pdf", "tybcom_marketing_research-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
-
                                             File ifFileExists = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_research-20151.pdf");
-
-                                            if (!ifFileExists.exists()) {
+                                            boolean saved = ifFileExists.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_research-20151.pdf", "tybcom_marketing_research-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -1017,11 +1005,10 @@ public class TYBComYear15 extends AppCompatActivity {
 
                                         if (checkInternetConenction()) {
 
-                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20151.pdf", "tybcom_psychology_of_human_behaviour_at_work-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
-
                                             File ifFileExists = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_psychology_of_human_behaviour_at_work-20151.pdf");
-
-                                            if (!ifFileExists.exists()) {
+                                            boolean saved = ifFileExists.exists();
+                                            new DownloadFile().execute("https://docs.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20151.pdf", "tybcom_psychology_of_human_behaviour_at_work-20151.pdf");//first is a file url, and other one is a filename on which the name we want to assign to file
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);

@@ -138,16 +138,16 @@ public class TYBComYear16 extends AppCompatActivity {
                                         // its toast, so the else branch adds no message of its
                                         // own.
                                         if (checkInternetConenction()) {
+                                            // A copy already in the folder skips the notification
+                                            // and Downloader entirely. The DownloadFile task below
+                                            // is queued either way.
+                                            boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_business_economics-20161.pdf").exists();
                                             // This file name must match the one in the existence
                                             // check, the offline path and the
                                             // AfterDownloadCompletes call below. All four name the
                                             // same file in the folder DownloadFile creates.
                                             new DownloadFile().execute("https://papers.example/2018/07/tybcom_business_economics-20161.pdf", "tybcom_business_economics-20161.pdf");
-
-                                            // A copy already in the folder skips the notification
-                                            // and Downloader entirely. The DownloadFile task above
-                                            // is queued either way.
-                                            if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_business_economics-20161.pdf").exists()) {
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -233,11 +233,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_cost_accounting_introduction_and_basic_concepts-20161.pdf").exists();
                                             // This file name must match the existence check,
                                             // offline path and AfterDownloadCompletes call below.
                                             new DownloadFile().execute("https://papers.example/2018/07/tybcom_cost_accounting_introduction_and_basic_concepts-20161.pdf", "tybcom_cost_accounting_introduction_and_basic_concepts-20161.pdf");
-
-                                            if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_cost_accounting_introduction_and_basic_concepts-20161.pdf").exists()) {
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -303,11 +303,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_direct_and_indirect_taxation-20161.pdf").exists();
                                             // This file name must match the existence check,
                                             // offline path and AfterDownloadCompletes call below.
                                             new DownloadFile().execute("https://papers.example/2018/07/tybcom_direct_and_indirect_taxation-20161.pdf", "tybcom_direct_and_indirect_taxation-20161.pdf");
-
-                                            if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_direct_and_indirect_taxation-20161.pdf").exists()) {
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -373,11 +373,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_export_marketing-20161.pdf").exists();
                                             // This file name must match the existence check,
                                             // offline path and AfterDownloadCompletes call below.
                                             new DownloadFile().execute("https://papers.example/2018/07/tybcom_export_marketing-20161.pdf", "tybcom_export_marketing-20161.pdf");
-
-                                            if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_export_marketing-20161.pdf").exists()) {
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -443,11 +443,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_financial_accounting_and_auditing-20161.pdf").exists();
                                             // This file name must match the existence check,
                                             // offline path and AfterDownloadCompletes call below.
                                             new DownloadFile().execute("https://papers.example/2018/07/tybcom_financial_accounting_and_auditing-20161.pdf", "tybcom_financial_accounting_and_auditing-20161.pdf");
-
-                                            if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_financial_accounting_and_auditing-20161.pdf").exists()) {
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -514,11 +514,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20161.pdf").exists();
                                             // This file name must match the existence check,
                                             // offline path and AfterDownloadCompletes call below.
                                             new DownloadFile().execute("https://papers.example/2018/07/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20161.pdf", "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20161.pdf");
-
-                                            if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20161.pdf").exists()) {
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -584,11 +584,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_management_and_organizational_development-20161.pdf").exists();
                                             // This file name must match the existence check,
                                             // offline path and AfterDownloadCompletes call below.
                                             new DownloadFile().execute("https://papers.example/2018/07/tybcom_management_and_organizational_development-20161.pdf", "tybcom_management_and_organizational_development-20161.pdf");
-
-                                            if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_management_and_organizational_development-20161.pdf").exists()) {
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -654,11 +654,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_marketing_and_human_resource_management-20161.pdf").exists();
                                             // This file name must match the existence check,
                                             // offline path and AfterDownloadCompletes call below.
                                             new DownloadFile().execute("https://papers.example/2018/07/tybcom_marketing_and_human_resource_management-20161.pdf", "tybcom_marketing_and_human_resource_management-20161.pdf");
-
-                                            if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_marketing_and_human_resource_management-20161.pdf").exists()) {
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -724,11 +724,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_marketing_management-20161.pdf").exists();
                                             // This file name must match the existence check,
                                             // offline path and AfterDownloadCompletes call below.
                                             new DownloadFile().execute("https://papers.example/2018/07/tybcom_marketing_management-20161.pdf", "tybcom_marketing_management-20161.pdf");
-
-                                            if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_marketing_management-20161.pdf").exists()) {
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -796,11 +796,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_marketing_research-20161.pdf").exists();
                                             // This file name must match the existence check,
                                             // offline path and AfterDownloadCompletes call below.
                                             new DownloadFile().execute("https://papers.example/2018/07/tybcom_marketing_research-20161.pdf", "tybcom_marketing_research-20161.pdf");
-
-                                            if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_marketing_research-20161.pdf").exists()) {
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
@@ -866,11 +866,11 @@ public class TYBComYear16 extends AppCompatActivity {
                                         }
 
                                         if (checkInternetConenction()) {
+                                            boolean saved = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_psychology_of_human_behaviour_at_work-20161.pdf").exists();
                                             // This file name must match the existence check,
                                             // offline path and AfterDownloadCompletes call below.
                                             new DownloadFile().execute("https://papers.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20161.pdf", "tybcom_psychology_of_human_behaviour_at_work-20161.pdf");
-
-                                            if (!new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/tybcom_psychology_of_human_behaviour_at_work-20161.pdf").exists()) {
+                                            if (!saved) {
 
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);

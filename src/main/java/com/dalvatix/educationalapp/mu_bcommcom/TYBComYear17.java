@@ -117,6 +117,11 @@ public class TYBComYear17 extends AppCompatActivity {
 															   url.openConnection().connect();
 														   }catch (Exception e){e.printStackTrace();}
 														   if (checkInternetConenction()) {
+															   // The progress notification is set up only when
+															   // nothing is stored at this path yet. An existing
+															   // copy skips straight to being opened.
+															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_business_economics-20171.pdf");
+															   boolean saved = file.exists();
 															   // AsyncTask.execute queues tasks on one serial
 															   // background thread on API 11 and later. So
 															   // DownloadFile, then Downloader, then
@@ -126,11 +131,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   // argument is the bare file name. It must match the
 															   // name the offline branch below looks for.
 															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_business_economics-20171.pdf", "tybcom_business_economics-20171.pdf");
-															   // The progress notification is set up only when
-															   // nothing is stored at this path yet. An existing
-															   // copy skips straight to being opened.
-															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_business_economics-20171.pdf");
-															   if(!file.exists()){
+															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
 																   mBuilder.setContentTitle("Business Economics (2017)")
@@ -211,9 +212,10 @@ public class TYBComYear17 extends AppCompatActivity {
 															   url.openConnection().connect();
 														   }catch (Exception e){e.printStackTrace();}
 														   if (checkInternetConenction()) {
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf", "tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
-															   if(!file.exists()){
+															   boolean saved = file.exists();
+															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf", "tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
+															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
 																   mBuilder.setContentTitle("Cost Accounting Introduction & Basic Concepts (2017)")
@@ -271,9 +273,10 @@ public class TYBComYear17 extends AppCompatActivity {
 															   url.openConnection().connect();
 														   }catch (Exception e){e.printStackTrace();}
 														   if (checkInternetConenction()) {
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_direct_and_indirect_taxation-20171.pdf", "tybcom_direct_and_indirect_taxation-20171.pdf");
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_direct_and_indirect_taxation-20171.pdf");
-															   if(!file.exists()){
+															   boolean saved = file.exists();
+															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_direct_and_indirect_taxation-20171.pdf", "tybcom_direct_and_indirect_taxation-20171.pdf");
+															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
 																   mBuilder.setContentTitle("Direct & Indirect Taxation (2017)")
@@ -331,9 +334,10 @@ public class TYBComYear17 extends AppCompatActivity {
 															   url.openConnection().connect();
 														   }catch (Exception e){e.printStackTrace();}
 														   if (checkInternetConenction()) {
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_entrepreneurship_and_mssi-20171.pdf", "tybcom_entrepreneurship_and_mssi-20171.pdf");
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_entrepreneurship_and_mssi-20171.pdf");
-															   if(!file.exists()){
+															   boolean saved = file.exists();
+															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_entrepreneurship_and_mssi-20171.pdf", "tybcom_entrepreneurship_and_mssi-20171.pdf");
+															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
 																   mBuilder.setContentTitle("Entrepreneurship & MSSI (2017)")
@@ -391,9 +395,10 @@ public class TYBComYear17 extends AppCompatActivity {
 															   url.openConnection().connect();
 														   }catch (Exception e){e.printStackTrace();}
 														   if (checkInternetConenction()) {
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_export_marketing-20171.pdf", "tybcom_export_marketing-20171.pdf");
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_export_marketing-20171.pdf");
-															   if(!file.exists()){
+															   boolean saved = file.exists();
+															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_export_marketing-20171.pdf", "tybcom_export_marketing-20171.pdf");
+															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
 																   mBuilder.setContentTitle("Export Marketing (2017)")
@@ -451,9 +456,10 @@ public class TYBComYear17 extends AppCompatActivity {
 															   url.openConnection().connect();
 														   }catch (Exception e){e.printStackTrace();}
 														   if (checkInternetConenction()) {
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_financial_accounting_and_auditing-20171.pdf", "tybcom_financial_accounting_and_auditing-20171.pdf");
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_financial_accounting_and_auditing-20171.pdf");
-															   if(!file.exists()){
+															   boolean saved = file.exists();
+															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_financial_accounting_and_auditing-20171.pdf", "tybcom_financial_accounting_and_auditing-20171.pdf");
+															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
 																   mBuilder.setContentTitle("Financial Accounting & Auditing (2017)")
@@ -515,9 +521,10 @@ public class TYBComYear17 extends AppCompatActivity {
 															   url.openConnection().connect();
 														   }catch (Exception e){e.printStackTrace();}
 														   if (checkInternetConenction()) {
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_financial_management-ii-20171.pdf", "tybcom_financial_management-ii-20171.pdf");
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_financial_management-ii-20171.pdf");
-															   if(!file.exists()){
+															   boolean saved = file.exists();
+															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_financial_management-ii-20171.pdf", "tybcom_financial_management-ii-20171.pdf");
+															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
 																   mBuilder.setContentTitle("Financial Management - II (2017)")
@@ -579,9 +586,10 @@ public class TYBComYear17 extends AppCompatActivity {
 															   url.openConnection().connect();
 														   }catch (Exception e){e.printStackTrace();}
 														   if (checkInternetConenction()) {
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf", "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
-															   if(!file.exists()){
+															   boolean saved = file.exists();
+															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf", "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
+															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
 																   mBuilder.setContentTitle("Introduction to Management Accounting & Introduction to Auditing (2017)")
@@ -639,9 +647,10 @@ public class TYBComYear17 extends AppCompatActivity {
 															   url.openConnection().connect();
 														   }catch (Exception e){e.printStackTrace();}
 														   if (checkInternetConenction()) {
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_management_and_organizational_development-20171.pdf", "tybcom_management_and_organizational_development-20171.pdf");
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_management_and_organizational_development-20171.pdf");
-															   if(!file.exists()){
+															   boolean saved = file.exists();
+															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_management_and_organizational_development-20171.pdf", "tybcom_management_and_organizational_development-20171.pdf");
+															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
 																   mBuilder.setContentTitle("Management & Organizational Development (2017)")
@@ -699,9 +708,10 @@ public class TYBComYear17 extends AppCompatActivity {
 															   url.openConnection().connect();
 														   }catch (Exception e){e.printStackTrace();}
 														   if (checkInternetConenction()) {
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_and_human_resource_management-20171.pdf", "tybcom_marketing_and_human_resource_management-20171.pdf");
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_marketing_and_human_resource_management-20171.pdf");
-															   if(!file.exists()){
+															   boolean saved = file.exists();
+															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_and_human_resource_management-20171.pdf", "tybcom_marketing_and_human_resource_management-20171.pdf");
+															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
 																   mBuilder.setContentTitle("Marketing & Human Resource Management (2017)")
@@ -759,9 +769,10 @@ public class TYBComYear17 extends AppCompatActivity {
 															   url.openConnection().connect();
 														   }catch (Exception e){e.printStackTrace();}
 														   if (checkInternetConenction()) {
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_management-20171.pdf", "tybcom_marketing_management-20171.pdf");
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_marketing_management-20171.pdf");
-															   if(!file.exists()){
+															   boolean saved = file.exists();
+															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_management-20171.pdf", "tybcom_marketing_management-20171.pdf");
+															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
 																   mBuilder.setContentTitle("Marketing Management (2017)")
@@ -819,9 +830,10 @@ public class TYBComYear17 extends AppCompatActivity {
 															   url.openConnection().connect();
 														   }catch (Exception e){e.printStackTrace();}
 														   if (checkInternetConenction()) {
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_research-20171.pdf", "tybcom_marketing_research-20171.pdf");
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_marketing_research-20171.pdf");
-															   if(!file.exists()){
+															   boolean saved = file.exists();
+															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_research-20171.pdf", "tybcom_marketing_research-20171.pdf");
+															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
 																   mBuilder.setContentTitle("Marketing Research (2017)")
@@ -879,9 +891,10 @@ public class TYBComYear17 extends AppCompatActivity {
 															   url.openConnection().connect();
 														   }catch (Exception e){e.printStackTrace();}
 														   if (checkInternetConenction()) {
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20171.pdf", "tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
-															   if(!file.exists()){
+															   boolean saved = file.exists();
+															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20171.pdf", "tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
+															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
 																   mBuilder.setContentTitle("Psychology of Human Behaviour at Work (2017)")
