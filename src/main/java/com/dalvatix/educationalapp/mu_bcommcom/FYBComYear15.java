@@ -732,19 +732,22 @@ public class FYBComYear15 extends AppCompatActivity {
      * same id.
      */
     private class Downloader extends AsyncTask<URL, Integer, Integer> {
+        // This download's own builder: a later Download click replaces mBuilder, not this.
+        private final NotificationCompat.Builder builder = mBuilder;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            mBuilder.setContentText("Your file is being downloaded...");
+            builder.setContentText("Your file is being downloaded...");
             // Posted under the shared id, replacing any earlier download notification.
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
         }
 
         @Override
         protected void onProgressUpdate(Integer... progress) {
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
             // Update progress
-            mBuilder.setProgress(100, progress[0], false);
+            builder.setProgress(100, progress[0], false);
             super.onProgressUpdate(progress);
         }
 
@@ -765,12 +768,12 @@ public class FYBComYear15 extends AppCompatActivity {
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            mBuilder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
+            builder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
             // Removes the progress bar
-            mBuilder.setProgress(0, 0, false);
+            builder.setProgress(0, 0, false);
             // Same id, so this updates the notification posted in onPreExecute instead of adding a
             // second one.
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
         }
     }
 }

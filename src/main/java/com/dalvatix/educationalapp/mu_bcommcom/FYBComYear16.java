@@ -790,22 +790,24 @@ public class FYBComYear16 extends AppCompatActivity
      */
     private class Downloader extends AsyncTask <URL, Integer,Integer>
     {
+        // This download's own builder: a later Download click replaces mBuilder, not this.
+        private final NotificationCompat.Builder builder = mBuilder;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             // Runs on the UI thread before doInBackground and posts under the shared id, replacing
             // any earlier notification.
-            mBuilder.setContentText("Your file is being downloaded...");
-            mNotifyManager.notify(id, mBuilder.build());
+            builder.setContentText("Your file is being downloaded...");
+            mNotifyManager.notify(id, builder.build());
         }
 
         @Override
         protected void onProgressUpdate(Integer... values) {
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
             // The maximum is 100, so values[0] reads as a percentage; for example, 40 fills 40% of
             // the bar.
-            mBuilder.setProgress(100, values[0], false);
+            builder.setProgress(100, values[0], false);
             super.onProgressUpdate(values);
         }
 
@@ -829,10 +831,10 @@ public class FYBComYear16 extends AppCompatActivity
             super.onPostExecute(result);
             // Swaps the icon as well as the text, so the finished state is visible even when
             // collapsed.
-            mBuilder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
+            builder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
             // setProgress(0, 0, false) removes the progress bar from the notification.
-            mBuilder.setProgress(0, 0, false);
-            mNotifyManager.notify(id, mBuilder.build());
+            builder.setProgress(0, 0, false);
+            mNotifyManager.notify(id, builder.build());
         }
     }
 }

@@ -862,22 +862,24 @@ public class FYBComYear17 extends AppCompatActivity {
 
 	// Background process 3...
 	private class Downloader extends AsyncTask<URL, Integer, Integer> {
+		// This download's own builder: a later Download click replaces mBuilder, not this.
+		private final NotificationCompat.Builder builder = mBuilder;
 
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
 			// onPreExecute runs on the UI thread before doInBackground, so the notification
 			// appears at once with this text.
-			mBuilder.setContentText("Your file is being downloaded...");
-			mNotifyManager.notify(id, mBuilder.build());
+			builder.setContentText("Your file is being downloaded...");
+			mNotifyManager.notify(id, builder.build());
 		}
 
 		@Override
 		protected void onProgressUpdate(Integer... values) {
 			// Runs on the UI thread for each publishProgress call. The notify here posts the
 			// builder state from before setProgress below.
-			mNotifyManager.notify(id, mBuilder.build());
-			mBuilder.setProgress(100, values[0], false);
+			mNotifyManager.notify(id, builder.build());
+			builder.setProgress(100, values[0], false);
 			super.onProgressUpdate(values);
 		}
 
@@ -897,14 +899,14 @@ public class FYBComYear17 extends AppCompatActivity {
 		@Override
 		protected void onPostExecute(Integer result) {
 			super.onPostExecute(result);
-			mBuilder.setContentText("Download complete").setSmallIcon(
+			builder.setContentText("Download complete").setSmallIcon(
 					R.drawable.download_complete);
 			// Max and progress of 0 with indeterminate false remove the progress bar from the
 			// notification.
-			mBuilder.setProgress(0, 0, false);
+			builder.setProgress(0, 0, false);
 			// The same id replaces the "being downloaded" notification instead of adding a second
 			// one.
-			mNotifyManager.notify(id, mBuilder.build());
+			mNotifyManager.notify(id, builder.build());
 		}
 	}
 

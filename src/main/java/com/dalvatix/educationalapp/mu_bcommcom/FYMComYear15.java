@@ -128,9 +128,9 @@ public class FYMComYear15 extends AppCompatActivity {
                                             new DownloadFile().execute("https://pdf-store.example/2018/07/mcom-1_advance_cost_accounting-20151.pdf" , "mcom-1_advance_cost_accounting-20151.pdf");
                                             if(!saved) {
                                                 // The manager and builder are stored in fields
-                                                // because Downloader reads them in its callbacks. A
-                                                // newer click overwrites them, so only the latest
-                                                // download's title is shown.
+                                                // because Downloader reads them. A newer click
+                                                // overwrites them, while each Downloader keeps the
+                                                // builder it was started with.
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Advance Cost Accounting (2015)")
@@ -587,21 +587,24 @@ public class FYMComYear15 extends AppCompatActivity {
     //Code for notification
     private class Downloader extends AsyncTask<URL, Integer, Integer>
     {
+        // This download's own builder: a later Download click replaces mBuilder, not this.
+        private final NotificationCompat.Builder builder = mBuilder;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            mBuilder.setContentText("Your file is being downloaded...");
+            builder.setContentText("Your file is being downloaded...");
             // Every download posts under the field id, which is always 1. A second download
             // replaces the first one's notification instead of adding another.
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
         }
 
         @Override
         protected void onProgressUpdate(Integer... values) {
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
             // Progress is given out of 100, so values[0] is expected to be a percentage from 0 to
             // 100.
-            mBuilder.setProgress(100,values[0], false);
+            builder.setProgress(100,values[0], false);
             super.onProgressUpdate(values);
         }
 
@@ -621,11 +624,11 @@ public class FYMComYear15 extends AppCompatActivity {
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            mBuilder.setContentText("Download complete")
+            builder.setContentText("Download complete")
                     .setSmallIcon(R.drawable.download_complete);
             // A max and progress of 0 remove the progress bar from the notification.
-            mBuilder.setProgress(0,0,false);
-            mNotifyManager.notify(id, mBuilder.build());
+            builder.setProgress(0,0,false);
+            mNotifyManager.notify(id, builder.build());
         }
     }
 

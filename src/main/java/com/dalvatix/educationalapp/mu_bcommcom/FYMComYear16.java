@@ -644,22 +644,24 @@ public class FYMComYear16 extends AppCompatActivity {
      * This task drives the download notification only and fetches nothing.
      */
     private class Downloader extends AsyncTask<URL, Integer, Integer> {
+        // This download's own builder: a later Download click replaces mBuilder, not this.
+        private final NotificationCompat.Builder builder = mBuilder;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            mBuilder.setContentText("Your file is being downloaded...");
+            builder.setContentText("Your file is being downloaded...");
             // onPreExecute runs inside execute() on the calling thread, so this notification is
             // posted before any queued background work starts.
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
 
         }
 
         @Override
         protected void onProgressUpdate(Integer... values) {
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
             // The progress range is 0 to 100, and values[0] is taken as the current step.
-            mBuilder.setProgress(100, values[0], false);
+            builder.setProgress(100, values[0], false);
             super.onProgressUpdate(values);
         }
 
@@ -682,13 +684,13 @@ public class FYMComYear16 extends AppCompatActivity {
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
-            mBuilder.setContentText("Download complete")
+            builder.setContentText("Download complete")
                     .setSmallIcon(R.drawable.download_complete);
 
             // A max and progress of 0 with indeterminate false removes the progress bar from the
             // notification.
-            mBuilder.setProgress(0,0,false);
-            mNotifyManager.notify(id, mBuilder.build());
+            builder.setProgress(0,0,false);
+            mNotifyManager.notify(id, builder.build());
 
         }
     }

@@ -572,17 +572,19 @@ public class FYMComYear17 extends AppCompatActivity {
      * set when it is started.
      */
     private class Downloader extends AsyncTask<URL,Integer, Integer> {
+        // This download's own builder: a later Download click replaces mBuilder, not this.
+        private final NotificationCompat.Builder builder = mBuilder;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            mBuilder.setContentText("Your file is being downloaded...");
-            mNotifyManager.notify(id, mBuilder.build());
+            builder.setContentText("Your file is being downloaded...");
+            mNotifyManager.notify(id, builder.build());
         }
         @Override
         protected void onProgressUpdate(Integer... values) {
-            mNotifyManager.notify(id,mBuilder.build());
-            mBuilder.setProgress(100, values[0], false);
+            mNotifyManager.notify(id,builder.build());
+            builder.setProgress(100, values[0], false);
             super.onProgressUpdate(values);
         }
 
@@ -602,11 +604,11 @@ public class FYMComYear17 extends AppCompatActivity {
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            mBuilder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
+            builder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
             // A maximum and progress of zero removes the progress bar from the finished
             // notification.
-            mBuilder.setProgress(0, 0, false);
-            mNotifyManager.notify(id, mBuilder.build());
+            builder.setProgress(0, 0, false);
+            mNotifyManager.notify(id, builder.build());
         }
     }
 

@@ -619,21 +619,24 @@ public class SYBComYear15 extends AppCompatActivity {
     }
     // Only drives the download notification; the file itself is fetched by DownloadFile
     private class Downloader extends AsyncTask<URL, Integer, Integer> {
+        // This download's own builder: a later Download click replaces mBuilder, not this.
+        private final NotificationCompat.Builder builder = mBuilder;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             // Sets the message displayed on the receiver
-            mBuilder.setContentText("Your file is being downloaded...");
+            builder.setContentText("Your file is being downloaded...");
             // The first post under the shared id, which later calls in this task update.
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
         }
         @Override
         protected void onProgressUpdate(Integer... progress) {
             // Update the progress bar
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
             // Max is 100, so progress values are percentages; for example 40 shows the bar at 40
             // of 100.
-            mBuilder.setProgress(100, progress[0], false);
+            builder.setProgress(100, progress[0], false);
             super.onProgressUpdate(progress);
         }
         @Override
@@ -652,10 +655,10 @@ public class SYBComYear15 extends AppCompatActivity {
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
             // Final message displayed when the download completes
-            mBuilder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
+            builder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
             // Removes the progress bar
-            mBuilder.setProgress(0, 0, false);
-            mNotifyManager.notify(id, mBuilder.build());
+            builder.setProgress(0, 0, false);
+            mNotifyManager.notify(id, builder.build());
         }
     }
     /**

@@ -707,20 +707,23 @@ public class SYBComYear16 extends AppCompatActivity {
      * wait and a "complete" state with a different icon after it.
      */
     private class Downloader extends AsyncTask<URL, Integer, Integer> {
+        // This download's own builder: a later Download click replaces mBuilder, not this.
+        private final NotificationCompat.Builder builder = mBuilder;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            mBuilder.setContentText("Your file is being downloaded...");
+            builder.setContentText("Your file is being downloaded...");
             // Uses the same id as onPostExecute, so the completion notice replaces this one in
             // place.
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
         }
 
         @Override
         protected void onProgressUpdate(Integer... values) {
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
             // The maximum is 100, so values[0] is read as a percentage.
-            mBuilder.setProgress(100, values[0], false);
+            builder.setProgress(100, values[0], false);
             super.onProgressUpdate(values);
         }
 
@@ -740,11 +743,11 @@ public class SYBComYear16 extends AppCompatActivity {
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
 
-            mBuilder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
+            builder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
             // A maximum and progress of zero with indeterminate false removes the progress bar
             // from the notification.
-            mBuilder.setProgress(0, 0, false);
-            mNotifyManager.notify(id, mBuilder.build());
+            builder.setProgress(0, 0, false);
+            mNotifyManager.notify(id, builder.build());
         }
     }
 

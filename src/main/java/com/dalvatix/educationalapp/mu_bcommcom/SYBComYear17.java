@@ -678,19 +678,22 @@ public class SYBComYear17 extends AppCompatActivity {
 
     ////***DOWNLOADER CLASS::ASYNCTASK***\\\\
     private class Downloader extends AsyncTask<URL, Integer, Integer> {
+        // This download's own builder: a later Download click replaces mBuilder, not this.
+        private final NotificationCompat.Builder builder = mBuilder;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             // This posts the "being downloaded" state under the shared id before doInBackground
             // starts, replacing any earlier download's notification.
-            mBuilder.setContentText("Your file is being downloaded...");
-            mNotifyManager.notify(id, mBuilder.build());
+            builder.setContentText("Your file is being downloaded...");
+            mNotifyManager.notify(id, builder.build());
         }
 
         @Override
         protected void onProgressUpdate(Integer... values) {
-            mNotifyManager.notify(id, mBuilder.build());
-            mBuilder.setProgress(100, values[0], false);
+            mNotifyManager.notify(id, builder.build());
+            builder.setProgress(100, values[0], false);
 
             super.onProgressUpdate(values);
         }
@@ -715,11 +718,11 @@ public class SYBComYear17 extends AppCompatActivity {
             super.onPostExecute(integer);
             // The icon is swapped as well as the text, so the finished notification looks
             // different from the one shown while downloading.
-            mBuilder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
+            builder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
             // Passing max 0 with progress 0 removes the progress bar from the notification,
             // leaving only the completion text.
-            mBuilder.setProgress(0, 0, false);
-            mNotifyManager.notify(id, mBuilder.build());
+            builder.setProgress(0, 0, false);
+            mNotifyManager.notify(id, builder.build());
         }
     }
 

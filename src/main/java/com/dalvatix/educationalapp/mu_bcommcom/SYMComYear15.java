@@ -752,18 +752,21 @@ public class SYMComYear15 extends AppCompatActivity
 	 */
 	private class Downloader extends AsyncTask<URL, Integer, Integer> 
 	{
+		// This download's own builder: a later Download click replaces mBuilder, not this.
+		private final NotificationCompat.Builder builder = mBuilder;
+
 		@Override
 		protected void onPreExecute() {   
 			super.onPreExecute();
-			mBuilder.setContentText("Your file is being downloaded...");
+			builder.setContentText("Your file is being downloaded...");
 			// Runs on the UI thread before doInBackground and shows the in-progress text under the
 			// shared id.
-			mNotifyManager.notify(id, mBuilder.build());
+			mNotifyManager.notify(id, builder.build());
 		}
 		@Override
 		protected void onProgressUpdate(Integer... progress) {
-			mNotifyManager.notify(id, mBuilder.build());
-			mBuilder.setProgress(100, progress[0], false);
+			mNotifyManager.notify(id, builder.build());
+			builder.setProgress(100, progress[0], false);
 			super.onProgressUpdate(progress);
 		}   
 		@Override
@@ -785,10 +788,10 @@ public class SYMComYear15 extends AppCompatActivity
 
 			super.onPostExecute(result);
 
-			mBuilder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
+			builder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
 			// A max and progress of 0 remove the progress bar from the notification.
-			mBuilder.setProgress(0, 0, false);
-			mNotifyManager.notify(id, mBuilder.build());
+			builder.setProgress(0, 0, false);
+			mNotifyManager.notify(id, builder.build());
 		}
 	}
 

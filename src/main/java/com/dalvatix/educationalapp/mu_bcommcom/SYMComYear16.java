@@ -759,23 +759,25 @@ public class SYMComYear16 extends AppCompatActivity {
     //for publishing notification -- starts
 
     private class Downloader extends AsyncTask<URL, Integer, Integer> {
+        // This download's own builder: a later Download click replaces mBuilder, not this.
+        private final NotificationCompat.Builder builder = mBuilder;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             // This runs on the thread that called execute(), before doInBackground, so mBuilder
             // and mNotifyManager must already be set by the caller.
-            mBuilder.setContentText("Your file is being downloaded...");
-            mNotifyManager.notify(id, mBuilder.build());
+            builder.setContentText("Your file is being downloaded...");
+            mNotifyManager.notify(id, builder.build());
         }
 
 
         @Override
         protected void onProgressUpdate(Integer... progress) {
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
             // The maximum is 100, so the value reads as a percentage: 40 fills the bar to 40
             // percent. Passing false draws a real bar rather than an indeterminate one.
-            mBuilder.setProgress(100, progress[0], false);
+            builder.setProgress(100, progress[0], false);
             super.onProgressUpdate(progress);
         }
 
@@ -794,12 +796,12 @@ public class SYMComYear16 extends AppCompatActivity {
         protected void onPostExecute(Integer result) {
 
             super.onPostExecute(result);
-            mBuilder.setContentText("Download complete")
+            builder.setContentText("Download complete")
                     .setSmallIcon(R.drawable.download_complete);
             // A maximum of 0 removes the progress bar. Posting under the same id turns the
             // downloading notification into the completed one.
-            mBuilder.setProgress(0, 0, false);
-            mNotifyManager.notify(id, mBuilder.build());
+            builder.setProgress(0, 0, false);
+            mNotifyManager.notify(id, builder.build());
         }
     }
 

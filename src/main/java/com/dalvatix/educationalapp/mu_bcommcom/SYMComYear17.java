@@ -631,20 +631,23 @@ public class SYMComYear17 extends AppCompatActivity {
      * run on the UI thread around a fixed background wait.
      */
     private class Downloader extends AsyncTask<URL, Integer, Integer> {
+        // This download's own builder: a later Download click replaces mBuilder, not this.
+        private final android.support.v4.app.NotificationCompat.Builder builder = mBuilder;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
 
             // Posted under the shared id before the background step begins, so the user sees the
             // download start at once.
-            mBuilder.setContentText("Your file is being downloaded...");
-            mNotifyManager.notify(id, mBuilder.build());
+            builder.setContentText("Your file is being downloaded...");
+            mNotifyManager.notify(id, builder.build());
         }
 
         @Override
         protected void onProgressUpdate(Integer... values) {
-            mNotifyManager.notify(id, mBuilder.build());
-            mBuilder.setProgress(100,values[0],false);
+            mNotifyManager.notify(id, builder.build());
+            builder.setProgress(100,values[0],false);
             super.onProgressUpdate(values);
         }
 
@@ -667,13 +670,13 @@ public class SYMComYear17 extends AppCompatActivity {
 
             // The small icon switches from cloud_download to download_complete, which marks the
             // finished state in the same notification.
-            mBuilder.setContentText("Download complete")
+            builder.setContentText("Download complete")
                     .setSmallIcon(R.drawable.download_complete);
             // Passing max 0 with indeterminate false removes the progress bar.
-            mBuilder.setProgress(0, 0, false);
+            builder.setProgress(0, 0, false);
             // Reusing id replaces the "being downloaded" notification instead of adding a second
             // one.
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
         }
     }
 

@@ -147,8 +147,8 @@ public class TYBComYear15 extends AppCompatActivity {
                                                 // before Downloader is executed, because its
                                                 // onPreExecute reads them at once on the UI thread.
                                                 // They are activity fields, so a later Download
-                                                // click replaces the builder that an earlier
-                                                // Downloader still updates.
+                                                // click replaces them; an earlier Downloader keeps
+                                                // its own builder.
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                                 mBuilder = new NotificationCompat.Builder(context);
                                                 mBuilder.setContentTitle("Auditing & Cost Accounting (2015)")
@@ -1180,20 +1180,22 @@ public class TYBComYear15 extends AppCompatActivity {
      * before execute() is called.
      */
     private class Downloader extends AsyncTask<URL, Integer, Integer> {
+        // This download's own builder: a later Download click replaces mBuilder, not this.
+        private final NotificationCompat.Builder builder = mBuilder;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             // Posting here shows the notification as soon as the task starts, before the
             // background pause begins.
-            mBuilder.setContentText("Your file is being downloaded...");
-            mNotifyManager.notify(id, mBuilder.build());//to show notification
+            builder.setContentText("Your file is being downloaded...");
+            mNotifyManager.notify(id, builder.build());//to show notification
         }
 
         @Override
         protected void onProgressUpdate(Integer... values) {
-            mNotifyManager.notify(id, mBuilder.build());
-            mBuilder.setProgress(100, values[0], false);//set all animation of progress bar
+            mNotifyManager.notify(id, builder.build());
+            builder.setProgress(100, values[0], false);//set all animation of progress bar
             super.onProgressUpdate(values);
         }
 
@@ -1217,11 +1219,11 @@ public class TYBComYear15 extends AppCompatActivity {
             super.onPostExecute(result);
             // Text and icon change on the same builder. Re-posting it under the same id updates
             // the existing notification instead of adding a second one.
-            mBuilder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
-            mBuilder.setProgress(0, 0, false);//to remove animation of progress bar
+            builder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
+            builder.setProgress(0, 0, false);//to remove animation of progress bar
             // Posting under the same id replaces the in-progress notification with the completed
             // one.
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
         }
     }
 

@@ -946,23 +946,25 @@ public class TYBComYear16 extends AppCompatActivity {
      * complete" after a two-second wait. mBuilder and mNotifyManager must be set before execute.
      */
     private class Downloader extends AsyncTask<URL, Integer, Integer> {
+        // This download's own builder: a later Download click replaces mBuilder, not this.
+        private final NotificationCompat.Builder builder = mBuilder;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            mBuilder.setContentText("Your file is being downloaded...");
+            builder.setContentText("Your file is being downloaded...");
             // Posted from onPreExecute, which runs on the thread calling execute, so it appears as
             // soon as Download is pressed.
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
         }
 
         @Override
         protected void onProgressUpdate(Integer... values) {
 
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
             // The maximum is 100, so values[0] reads as a percentage; for example, 40 fills the
             // bar to 40%.
-            mBuilder.setProgress(100, values[0], false);
+            builder.setProgress(100, values[0], false);
             super.onProgressUpdate(values);
         }
 
@@ -983,13 +985,13 @@ public class TYBComYear16 extends AppCompatActivity {
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            // Updates text and icon on the shared builder. The notify below reuses id, so this
+            // Updates text and icon on this download's builder. The notify below reuses id, so this
             // changes the same notification rather than adding one.
-            mBuilder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
+            builder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
             // A maximum of 0 removes the progress bar from the notification.
-            mBuilder.setProgress(0, 0, false);
+            builder.setProgress(0, 0, false);
 
-            mNotifyManager.notify(id, mBuilder.build());
+            mNotifyManager.notify(id, builder.build());
         }
     }
 

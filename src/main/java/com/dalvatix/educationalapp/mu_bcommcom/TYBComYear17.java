@@ -1016,14 +1016,16 @@ public class TYBComYear17 extends AppCompatActivity {
 	 * DownloadFile.
 	 */
 	private class Downloader extends AsyncTask<URL, Integer, Integer>{
+		// This download's own builder: a later Download click replaces mBuilder, not this.
+		private final NotificationCompat.Builder builder = mBuilder;
 
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			mBuilder.setContentText("Your file is being downloaded...");
+			builder.setContentText("Your file is being downloaded...");
 			// Posted under the shared id, so the updates below replace this same entry instead of
 			// adding new ones.
-			mNotifyManager.notify(id, mBuilder.build());
+			mNotifyManager.notify(id, builder.build());
 
 		}
 		/**
@@ -1031,9 +1033,9 @@ public class TYBComYear17 extends AppCompatActivity {
 		 */
 		@Override
 		protected void onProgressUpdate(Integer... values) {
-			mNotifyManager.notify(id, mBuilder.build());
+			mNotifyManager.notify(id, builder.build());
 			// Sets the progress indicator completion percentage
-			mBuilder.setProgress(100, values[0], false);
+			builder.setProgress(100, values[0], false);
 			super.onProgressUpdate(values);
 		}
 
@@ -1053,12 +1055,12 @@ public class TYBComYear17 extends AppCompatActivity {
 		@Override
 		protected void onPostExecute(Integer integer) {
 			super.onPostExecute(integer);
-			mBuilder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
+			builder.setContentText("Download complete").setSmallIcon(R.drawable.download_complete);
 			// Removes the progress bar
-			mBuilder.setProgress(0, 0, false);
+			builder.setProgress(0, 0, false);
 			// Reposting under the same id swaps the "being downloaded" entry for the completed
 			// one.
-			mNotifyManager.notify(id, mBuilder.build());
+			mNotifyManager.notify(id, builder.build());
 		}
 	}
 
