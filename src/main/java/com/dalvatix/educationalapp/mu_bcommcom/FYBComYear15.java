@@ -630,9 +630,9 @@ public class FYBComYear15 extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item){
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            // Starts a new FYBCom instead of finishing this activity; the superclass result is
-            // still returned.
-            startActivity(new Intent(this.getBaseContext(), FYBCom.class));
+            // Returns to FYBCom, clearing this activity off the back stack; the superclass
+            // result is still returned.
+            startActivity(new Intent(this.getBaseContext(), FYBCom.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
         return super.onOptionsItemSelected(item);
     }

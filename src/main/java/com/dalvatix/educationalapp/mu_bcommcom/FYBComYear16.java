@@ -670,9 +670,10 @@ public class FYBComYear16 extends AppCompatActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                // Starts FYBCom as a new activity instead of finishing this one, and the event
-                // still goes on to super afterwards.
+                // Returns to FYBCom, clearing this one off the back stack, and the event still
+                // goes on to super afterwards.
                 Intent intent=new Intent(getBaseContext(),FYBCom.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 break;
         }        return super.onOptionsItemSelected(item);

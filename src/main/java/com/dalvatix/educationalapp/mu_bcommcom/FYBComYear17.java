@@ -914,10 +914,11 @@ public class FYBComYear17 extends AppCompatActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-			// The Up button starts FYBCom explicitly, then still falls through to super and
-			// returns its result.
+			// The Up button returns to FYBCom, clearing this screen off the back stack, then
+			// still falls through to super and returns its result.
 			case android.R.id.home:
 				Intent intent = new Intent(getBaseContext(), FYBCom.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 		}
 		return super.onOptionsItemSelected(item);

@@ -653,9 +653,10 @@ public class FYMComYear15 extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                // Starts a new FYMCom activity instead of finishing this one, so this screen stays
-                // on the back stack. With no break, control also falls through to the super call.
+                // Returns to FYMCom, clearing this screen off the back stack. With no break,
+                // control also falls through to the super call.
                 Intent intent = new Intent(getBaseContext(), FYMCom.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
         }
         return super.onOptionsItemSelected(item);

@@ -541,9 +541,10 @@ public class FYMComYear16 extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            // Up starts FYMCom as a new activity rather than finishing this one, and the item
-            // still goes on to super.
+            // Up returns to FYMCom, clearing this one off the back stack, and the item still
+            // goes on to super.
             Intent in = new Intent(getBaseContext(), FYMCom.class);
+            in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(in);
         }
 

@@ -534,6 +534,7 @@ public class FYMComYear17 extends AppCompatActivity {
 
         if (id == android.R.id.home) {
             Intent backFYMComYear = new Intent(getBaseContext(), FYMCom.class);
+            backFYMComYear.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(backFYMComYear);
         }
 

@@ -679,10 +679,11 @@ public class SYBComYear15 extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            // Up is handled by starting SYBCom explicitly. This activity is not finished here, so
-            // it stays in the back stack. The result of super is still returned.
+            // Up is handled by starting SYBCom explicitly, which clears this activity off the
+            // back stack. The result of super is still returned.
             case android.R.id.home:
                 Intent intent = new Intent(getBaseContext(), SYBCom.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 break;
         }

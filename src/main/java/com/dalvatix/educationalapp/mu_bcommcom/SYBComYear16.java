@@ -773,9 +773,9 @@ public class SYBComYear16 extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            // Up starts SYBCom through an explicit intent without finishing this activity, and the
-            // result of super is still returned.
-            startActivity(new Intent(getBaseContext(), SYBCom.class));
+            // Up returns to SYBCom through an explicit intent, clearing this activity off the back
+            // stack, and the result of super is still returned.
+            startActivity(new Intent(getBaseContext(), SYBCom.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
         return super.onOptionsItemSelected(item);
     }

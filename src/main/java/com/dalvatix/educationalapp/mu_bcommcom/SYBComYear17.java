@@ -761,10 +761,11 @@ public class SYBComYear17 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The Up arrow explicitly starts SYBCom and then still falls through to the default
-        // handling, returning its result.
+        // The Up arrow explicitly returns to SYBCom, clearing this screen off the back stack, and
+        // then still falls through to the default handling, returning its result.
         if (item.getItemId() == android.R.id.home) {
             Intent intent = new Intent(this.getBaseContext(), SYBCom.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
         return super.onOptionsItemSelected(item);

@@ -800,9 +800,10 @@ public class SYMComYear15 extends AppCompatActivity
 	{
 		if (item.getItemId() == android.R.id.home) 
 		{
-			// Up-navigation starts SYMCom with a new intent instead of finishing this activity.
+			// Up-navigation returns to SYMCom, clearing this activity off the back stack.
 			// super still handles the item.
 			Intent backIntent = new Intent(getBaseContext(), SYMCom.class);
+			backIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(backIntent);
 		}
 		return super.onOptionsItemSelected(item);

@@ -714,10 +714,10 @@ public class SYMComYear16 extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            // Starts SYMCom as a new activity without finishing this one, so this screen stays on
-            // the back stack below it.
+            // Returns to SYMCom, clearing this screen off the back stack.
             Intent intent = new Intent(getBaseContext(), SYMCom.class);
 
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
         return super.onOptionsItemSelected(item);

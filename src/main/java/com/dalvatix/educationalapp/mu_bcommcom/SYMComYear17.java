@@ -559,9 +559,9 @@ public class SYMComYear17 extends AppCompatActivity {
         switch(item.getItemId())
         {
             case android.R.id.home:
-                // Up starts SYMCom explicitly instead of finishing this activity. The call then
-                // still falls through to the superclass.
-                startActivity(new Intent(SYMComYear17.this.getBaseContext(),SYMCom.class));
+                // Up returns to SYMCom explicitly, clearing this activity off the back stack. The
+                // call then still falls through to the superclass.
+                startActivity(new Intent(SYMComYear17.this.getBaseContext(),SYMCom.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
         }
         return super.onOptionsItemSelected(item);

@@ -1091,10 +1091,11 @@ public class TYBComYear15 extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int menuItemId = item.getItemId();
-        // Up starts a new TYBCom activity instead of finishing this one, so this screen stays in
-        // the back stack. Every item, including Up, still falls through to super.
+        // Up returns to TYBCom, clearing this screen off the back stack. Every item, including
+        // Up, still falls through to super.
         if (menuItemId == android.R.id.home){
             Intent intent = new Intent(getBaseContext(), TYBCom.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
         return super.onOptionsItemSelected(item);

@@ -1066,9 +1066,9 @@ public class TYBComYear16 extends AppCompatActivity {
         switch (item.getItemId()) {
             // Respond to the action bar's Up/Home button
             case android.R.id.home:
-                // Up starts TYBCom as a new activity. This one is not finished and stays below it
-                // on the back stack.
+                // Up returns to TYBCom, clearing this one off the back stack.
                 Intent intent = new Intent(getBaseContext(), TYBCom.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
         }
             // The case has no break or return, so Up also falls through to the superclass handler.

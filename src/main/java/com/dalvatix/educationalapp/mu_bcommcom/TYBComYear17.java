@@ -1085,9 +1085,11 @@ public class TYBComYear17 extends AppCompatActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id=item.getItemId();
 		if(id == android.R.id.home){
-			// The up arrow is enabled in onCreate. Tapping it starts TYBCom explicitly, and the
-			// base class result is still returned below.
+			// The up arrow is enabled in onCreate. Tapping it returns to TYBCom explicitly,
+			// clearing this screen off the back stack, and the base class result is still
+			// returned below.
 			Intent back = new Intent(getBaseContext(), TYBCom.class);
+			back.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(back);
 		}
 
