@@ -151,7 +151,7 @@ public class FYBComYear17 extends AppCompatActivity {
                                                             // Downloader does not read its argument; the
                                                             // notification moves to "Download complete" after
                                                             // its fixed pause, independent of DownloadFile.
-                                                            new FYBComYear17.Downloader().execute(url);
+                                                            new Downloader().execute(url);
                                                         }
 														// AfterDownloadCompletes opens the file only if it
 														// exists at the path when its background step runs;
@@ -248,7 +248,7 @@ public class FYBComYear17 extends AppCompatActivity {
                                                             mBuilder = new NotificationCompat.Builder(context);
                                                             mBuilder.setContentTitle("Business Communication (2017)")
                                                                     .setSmallIcon(R.drawable.cloud_download);
-                                                            new FYBComYear17.Downloader().execute(url);
+                                                            new Downloader().execute(url);
                                                         }
 
 														new AfterDownloadCompletes()
@@ -339,7 +339,7 @@ public class FYBComYear17 extends AppCompatActivity {
                                                             mBuilder = new NotificationCompat.Builder(context);
                                                             mBuilder.setContentTitle("Business Economics (2017)")
                                                                     .setSmallIcon(R.drawable.cloud_download);
-                                                            new FYBComYear17.Downloader().execute(url);
+                                                            new Downloader().execute(url);
                                                         }
 
 														new AfterDownloadCompletes()
@@ -432,7 +432,7 @@ public class FYBComYear17 extends AppCompatActivity {
                                                             mBuilder = new NotificationCompat.Builder(context);
                                                             mBuilder.setContentTitle("Environmental Studies (2017)")
                                                                     .setSmallIcon(R.drawable.cloud_download);
-                                                            new FYBComYear17.Downloader().execute(url);
+                                                            new Downloader().execute(url);
                                                         }						
 														new AfterDownloadCompletes()
 																.execute(
@@ -524,7 +524,7 @@ public class FYBComYear17 extends AppCompatActivity {
                                                             mBuilder = new NotificationCompat.Builder(context);
                                                             mBuilder.setContentTitle("Foundation Course - I (2017)")
                                                                     .setSmallIcon(R.drawable.cloud_download);
-                                                            new FYBComYear17.Downloader().execute(url);
+                                                            new Downloader().execute(url);
                                                         }
 
 														new AfterDownloadCompletes()
@@ -617,7 +617,7 @@ public class FYBComYear17 extends AppCompatActivity {
                                                             mBuilder = new NotificationCompat.Builder(context);
                                                             mBuilder.setContentTitle("Introduction to Business (2017)")
                                                                     .setSmallIcon(R.drawable.cloud_download);
-                                                            new FYBComYear17.Downloader().execute(url);
+                                                            new Downloader().execute(url);
                                                         }
 
 														new AfterDownloadCompletes()
@@ -710,7 +710,7 @@ public class FYBComYear17 extends AppCompatActivity {
                                                             mBuilder = new NotificationCompat.Builder(context);
                                                             mBuilder.setContentTitle("Mathematical and Statistical Techniques (2017)")
                                                                     .setSmallIcon(R.drawable.cloud_download);
-                                                            new FYBComYear17.Downloader().execute(url);
+                                                            new Downloader().execute(url);
                                                         }
 
 														new AfterDownloadCompletes()

@@ -77,7 +77,7 @@ public class FYMComYear15 extends AppCompatActivity {
             };
             // Items are shown in array order. Their text is also the key the click handler matches
             // on.
-            ArrayAdapter adapter = new ArrayAdapter(FYMComYear15.this, android.R.layout.simple_list_item_1, items);
+            ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, items);
             Listcat.setAdapter(adapter);
 
             // The Activity is captured here because inside the anonymous listeners, this refers to

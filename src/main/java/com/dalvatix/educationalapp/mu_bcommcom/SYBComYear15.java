@@ -78,11 +78,11 @@ public class SYBComYear15 extends AppCompatActivity {
                     "Foundation Course - I",
                     "Principles of Management & Finance",
             };
-            ArrayAdapter<String> adapter = new ArrayAdapter<String>(SYBComYear15.this, android.R.layout.simple_list_item_1, values);
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, values);
             listView.setAdapter(adapter);
             // Captured as final so the nested anonymous listeners can use it for the dialog and
             // notification builders.
-            final Context context = SYBComYear15.this;
+            final Context context = this;
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -124,7 +124,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                     boolean saved = file.exists();
                                     // The arguments are positional: index 0 is the URL and index 1
                                     // is the file name under the app folder.
-                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_accounting_and_financial_management-2015.pdf", "sybcom_accounting_and_financial_management-2015.pdf");
+                                    new DownloadFile().execute("https://downloads.example/2018/07/sybcom_accounting_and_financial_management-2015.pdf", "sybcom_accounting_and_financial_management-2015.pdf");
                                     if (!saved) {
                                         // mNotifyManager and mBuilder must be assigned before
                                         // Downloader is executed, because its onPreExecute uses
@@ -142,7 +142,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                     // moved above DownloadFile, the viewer would open before any
                                     // download had run. It also runs when the file already
                                     // existed, which reopens the saved copy.
-                                    new SYBComYear15.AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_accounting_and_financial_management-2015.pdf", "sybcom_accounting_and_financial_management-2015.pdf");
+                                    new AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_accounting_and_financial_management-2015.pdf", "sybcom_accounting_and_financial_management-2015.pdf");
                                 }else{
                                     // Offline fallback. The dialog silently does nothing if the
                                     // paper was never saved.
@@ -200,14 +200,14 @@ public class SYBComYear15 extends AppCompatActivity {
                                 if (flag == true){
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_advertising-2015.pdf");
                                     boolean saved = file.exists();
-                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_advertising-2015.pdf", "sybcom_advertising-2015.pdf");
+                                    new DownloadFile().execute("https://downloads.example/2018/07/sybcom_advertising-2015.pdf", "sybcom_advertising-2015.pdf");
                                     if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Advertising (2015)").setSmallIcon(R.drawable.cloud_download);
                                         new Downloader().execute(url);
                                     }
-                                    new SYBComYear15.AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_advertising-2015.pdf", "sybcom_advertising-2015.pdf");
+                                    new AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_advertising-2015.pdf", "sybcom_advertising-2015.pdf");
                                 }else{
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_advertising-2015.pdf");
                                     if (file.exists()) {
@@ -261,14 +261,14 @@ public class SYBComYear15 extends AppCompatActivity {
                                 if (flag == true){
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_economics-2015.pdf");
                                     boolean saved = file.exists();
-                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_business_economics-2015.pdf", "sybcom_business_economics-2015.pdf");
+                                    new DownloadFile().execute("https://downloads.example/2018/07/sybcom_business_economics-2015.pdf", "sybcom_business_economics-2015.pdf");
                                     if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Business Economics (2015)").setSmallIcon(R.drawable.cloud_download);
                                         new Downloader().execute(url);
                                     }
-                                    new SYBComYear15.AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_business_economics-2015.pdf", "sybcom_business_economics-2015.pdf");
+                                    new AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_business_economics-2015.pdf", "sybcom_business_economics-2015.pdf");
                                 }else{
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_business_economics-2015.pdf");
                                     if (file.exists()) {
@@ -322,14 +322,14 @@ public class SYBComYear15 extends AppCompatActivity {
                                 if (flag == true){
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_law-2015.pdf");
                                     boolean saved = file.exists();
-                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_business_law-2015.pdf", "sybcom_business_law-2015.pdf");
+                                    new DownloadFile().execute("https://downloads.example/2018/07/sybcom_business_law-2015.pdf", "sybcom_business_law-2015.pdf");
                                     if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Business Law (2015)").setSmallIcon(R.drawable.cloud_download);
                                         new Downloader().execute(url);
                                     }
-                                    new SYBComYear15.AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_business_law-2015.pdf", "sybcom_business_law-2015.pdf");
+                                    new AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_business_law-2015.pdf", "sybcom_business_law-2015.pdf");
                                 }else{
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_business_law-2015.pdf");
                                     if (file.exists()) {
@@ -383,14 +383,14 @@ public class SYBComYear15 extends AppCompatActivity {
                                 if (flag == true){
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_company_secretarial_practice-2015.pdf");
                                     boolean saved = file.exists();
-                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_company_secretarial_practice-2015.pdf", "sybcom_company_secretarial_practice-2015.pdf");
+                                    new DownloadFile().execute("https://downloads.example/2018/07/sybcom_company_secretarial_practice-2015.pdf", "sybcom_company_secretarial_practice-2015.pdf");
                                     if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Company Secretarial Practice (2015)").setSmallIcon(R.drawable.cloud_download);
                                         new Downloader().execute(url);
                                     }
-                                    new SYBComYear15.AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_company_secretarial_practice-2015.pdf", "sybcom_company_secretarial_practice-2015.pdf");
+                                    new AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_company_secretarial_practice-2015.pdf", "sybcom_company_secretarial_practice-2015.pdf");
                                 }else{
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_company_secretarial_practice-2015.pdf");
                                     if (file.exists()) {
@@ -444,14 +444,14 @@ public class SYBComYear15 extends AppCompatActivity {
                                 if (flag == true){
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_foundation_course-i-2015.pdf");
                                     boolean saved = file.exists();
-                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_foundation_course-i-2015.pdf", "sybcom_foundation_course-i-2015.pdf");
+                                    new DownloadFile().execute("https://downloads.example/2018/07/sybcom_foundation_course-i-2015.pdf", "sybcom_foundation_course-i-2015.pdf");
                                     if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Foundation Course - I (2015)").setSmallIcon(R.drawable.cloud_download);
                                         new Downloader().execute(url);
                                     }
-                                    new SYBComYear15.AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_foundation_course-i-2015.pdf", "sybcom_foundation_course-i-2015.pdf");
+                                    new AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_foundation_course-i-2015.pdf", "sybcom_foundation_course-i-2015.pdf");
                                 }else{
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_foundation_course-i-2015.pdf");
                                     if (file.exists()) {
@@ -505,14 +505,14 @@ public class SYBComYear15 extends AppCompatActivity {
                                 if (flag == true){
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_principles_of_management_and_finance-2015.pdf");
                                     boolean saved = file.exists();
-                                    new SYBComYear15.DownloadFile().execute("https://downloads.example/2018/07/sybcom_principles_of_management_and_finance-2015.pdf", "sybcom_principles_of_management_and_finance-2015.pdf");
+                                    new DownloadFile().execute("https://downloads.example/2018/07/sybcom_principles_of_management_and_finance-2015.pdf", "sybcom_principles_of_management_and_finance-2015.pdf");
                                     if (!saved) {
                                         mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                         mBuilder = new NotificationCompat.Builder(context);
                                         mBuilder.setContentTitle("Principles of Management & Finance (2015)").setSmallIcon(R.drawable.cloud_download);
                                         new Downloader().execute(url);
                                     }
-                                    new SYBComYear15.AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_principles_of_management_and_finance-2015.pdf", "sybcom_principles_of_management_and_finance-2015.pdf");
+                                    new AfterDownloadCompletes().execute("https://downloads.example/2018/07/sybcom_principles_of_management_and_finance-2015.pdf", "sybcom_principles_of_management_and_finance-2015.pdf");
                                 }else{
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_principles_of_management_and_finance-2015.pdf");
                                     if (file.exists()) {

@@ -168,7 +168,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 // When offline, the toast from checkInternetConenction is the only
                                 // result; no saved copy is opened here.
                                 if (checkInternetConenction()) {
-                                    Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
+                                    Intent viewPaper = new Intent(Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_accounting_and_financial_management-ii-2016.pdf"), "application/pdf");
 
                                     try {
@@ -231,7 +231,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_advertising-2016.pdf");
 
                                 if (checkInternetConenction()) {
-                                    Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
+                                    Intent viewPaper = new Intent(Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_advertising-2016.pdf"), "application/pdf");
 
                                     try {
@@ -294,7 +294,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_development-2016.pdf");
 
                                 if (checkInternetConenction()) {
-                                    Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
+                                    Intent viewPaper = new Intent(Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_business_development-2016.pdf"), "application/pdf");
 
                                     try {
@@ -357,7 +357,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_economics-ii-2016.pdf");
 
                                 if (checkInternetConenction()) {
-                                    Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
+                                    Intent viewPaper = new Intent(Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_business_economics-ii-2016.pdf"), "application/pdf");
 
                                     try {
@@ -420,7 +420,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_law-2016.pdf");
 
                                 if (checkInternetConenction()) {
-                                    Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
+                                    Intent viewPaper = new Intent(Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_business_law-2016.pdf"), "application/pdf");
 
                                     try {
@@ -483,7 +483,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_company_secretarial_practice-2016.pdf");
 
                                 if (checkInternetConenction()) {
-                                    Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
+                                    Intent viewPaper = new Intent(Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_company_secretarial_practice-2016.pdf"), "application/pdf");
 
                                     try {
@@ -546,7 +546,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_foundation-course-ii-2016.pdf");
 
                                 if (checkInternetConenction()) {
-                                    Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
+                                    Intent viewPaper = new Intent(Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_foundation-course-ii-2016.pdf"), "application/pdf");
 
                                     try {
@@ -609,7 +609,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                 File pdfFile = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_principles_of_management_and_finance-2016.pdf");
 
                                 if (checkInternetConenction()) {
-                                    Intent viewPaper = new Intent(android.content.Intent.ACTION_VIEW);
+                                    Intent viewPaper = new Intent(Intent.ACTION_VIEW);
                                     viewPaper.setDataAndType(Uri.parse("https://files.papers.example/2018/07/sybcom_principles_of_management_and_finance-2016.pdf"), "application/pdf");
 
                                     try {

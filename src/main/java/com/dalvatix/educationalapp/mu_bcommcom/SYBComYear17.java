@@ -92,7 +92,7 @@ public class SYBComYear17 extends AppCompatActivity {
 
 
                     if (listItemText.equals("Accounting & Financial Management - II")) {
-                        android.support.v7.app.AlertDialog.Builder ab = new android.support.v7.app.AlertDialog.Builder(context);
+                        AlertDialog.Builder ab = new AlertDialog.Builder(context);
                         ab.setTitle("Accounting & Financial Management - II (2017)");
                         ab.setMessage("I want to -")
                                 .setCancelable(true)
@@ -193,7 +193,7 @@ public class SYBComYear17 extends AppCompatActivity {
                         alertDialog.show();
 
                     } else if (listItemText.equals("Advertising")) {
-                        android.support.v7.app.AlertDialog.Builder ab = new android.support.v7.app.AlertDialog.Builder(context);
+                        AlertDialog.Builder ab = new AlertDialog.Builder(context);
                         ab.setTitle("Advertising (2017)");
                         ab.setMessage("I want to -")
                                 .setCancelable(true)
@@ -265,7 +265,7 @@ public class SYBComYear17 extends AppCompatActivity {
                         AlertDialog alertDialog = ab.create();
                         alertDialog.show();
                     } else if (listItemText.equals("Business Economics - II")) {
-                        android.support.v7.app.AlertDialog.Builder ab = new android.support.v7.app.AlertDialog.Builder(context);
+                        AlertDialog.Builder ab = new AlertDialog.Builder(context);
                         ab.setTitle("Business Economics - II (2017)");
                         ab.setMessage("I want to -")
                                 .setCancelable(true)
@@ -336,7 +336,7 @@ public class SYBComYear17 extends AppCompatActivity {
                         AlertDialog alertDialog = ab.create();
                         alertDialog.show();
                     } else if (listItemText.equals("Business Law")) {
-                        android.support.v7.app.AlertDialog.Builder ab = new android.support.v7.app.AlertDialog.Builder(context);
+                        AlertDialog.Builder ab = new AlertDialog.Builder(context);
                         ab.setTitle("Business Law (2017)");
                         ab.setMessage("I want to -")
                                 .setCancelable(true)
@@ -408,7 +408,7 @@ public class SYBComYear17 extends AppCompatActivity {
                         AlertDialog alertDialog = ab.create();
                         alertDialog.show();
                     } else if (listItemText.equals("Company Secretarial Practice")) {
-                        android.support.v7.app.AlertDialog.Builder ab = new android.support.v7.app.AlertDialog.Builder(context);
+                        AlertDialog.Builder ab = new AlertDialog.Builder(context);
                         ab.setTitle("Company Secretarial Practice (2017)");
                         ab.setMessage("I want to -")
                                 .setCancelable(true)
@@ -479,7 +479,7 @@ public class SYBComYear17 extends AppCompatActivity {
                         AlertDialog alertDialog = ab.create();
                         alertDialog.show();
                     } else if (listItemText.equals("Foundation Course - II")) {
-                        android.support.v7.app.AlertDialog.Builder ab = new android.support.v7.app.AlertDialog.Builder(context);
+                        AlertDialog.Builder ab = new AlertDialog.Builder(context);
                         ab.setTitle("Foundation Course - II (2017)");
                         ab.setMessage("I want to -")
                                 .setCancelable(true)
@@ -550,7 +550,7 @@ public class SYBComYear17 extends AppCompatActivity {
                         AlertDialog alertDialog = ab.create();
                         alertDialog.show();
                     } else if (listItemText.equals("Principles of Management & Finance")) {
-                        android.support.v7.app.AlertDialog.Builder ab = new android.support.v7.app.AlertDialog.Builder(context);
+                        AlertDialog.Builder ab = new AlertDialog.Builder(context);
                         ab.setTitle("Principles of Management & Finance (2017)");
                         ab.setMessage("I want to -")
                                 .setCancelable(true)

@@ -736,7 +736,7 @@ public class SYMComYear15 extends AppCompatActivity
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							Toast.makeText(SYMComYear15.this.getApplicationContext(), 
+							Toast.makeText(getApplicationContext(), 
 									"No Application available to view PDF", 
 									Toast.LENGTH_SHORT).show();
 						}

@@ -45,7 +45,7 @@ public class SYMComYear17 extends AppCompatActivity {
     URL url;
 
     //Notification
-    private android.support.v4.app.NotificationCompat.Builder mBuilder;
+    private NotificationCompat.Builder mBuilder;
     private android.app.NotificationManager mNotifyManager;
     /**
      * The single notification id for every download. A new download replaces the notification of
@@ -561,7 +561,7 @@ public class SYMComYear17 extends AppCompatActivity {
             case android.R.id.home:
                 // Up returns to SYMCom explicitly, clearing this activity off the back stack. The
                 // call then still falls through to the superclass.
-                startActivity(new Intent(SYMComYear17.this.getBaseContext(),SYMCom.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                startActivity(new Intent(getBaseContext(),SYMCom.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -632,7 +632,7 @@ public class SYMComYear17 extends AppCompatActivity {
      */
     private class Downloader extends AsyncTask<URL, Integer, Integer> {
         // This download's own builder: a later Download click replaces mBuilder, not this.
-        private final android.support.v4.app.NotificationCompat.Builder builder = mBuilder;
+        private final NotificationCompat.Builder builder = mBuilder;
 
         @Override
         protected void onPreExecute() {

@@ -130,7 +130,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   // the download task has returned. The second
 															   // argument is the bare file name. It must match the
 															   // name the offline branch below looks for.
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_business_economics-20171.pdf", "tybcom_business_economics-20171.pdf");
+															   new DownloadFile().execute("https://docs.example/2018/07/tybcom_business_economics-20171.pdf", "tybcom_business_economics-20171.pdf");
 															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
@@ -148,7 +148,7 @@ public class TYBComYear17 extends AppCompatActivity {
 															   // 2000 ms Downloader wait. It runs even when the
 															   // file already existed, and in that case it opens
 															   // the stored copy.
-															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_business_economics-20171.pdf", "tybcom_business_economics-20171.pdf");
+															   new AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_business_economics-20171.pdf", "tybcom_business_economics-20171.pdf");
 														   } else {
 															   // In the offline path the toast has already been
 															   // shown by checkInternetConenction. A copy saved
@@ -214,7 +214,7 @@ public class TYBComYear17 extends AppCompatActivity {
 														   if (checkInternetConenction()) {
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
 															   boolean saved = file.exists();
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf", "tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
+															   new DownloadFile().execute("https://docs.example/2018/07/tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf", "tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
 															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
@@ -222,7 +222,7 @@ public class TYBComYear17 extends AppCompatActivity {
 																	   .setSmallIcon(R.drawable.cloud_download);
 																   new Downloader().execute(url);
 															   }
-															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf", "tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
+															   new AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf", "tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
 														   } else {
 															   File pdfFile8 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_cost_accounting_introduction_and_basic_concepts-20171.pdf");
 															   if (pdfFile8.exists()) {
@@ -275,7 +275,7 @@ public class TYBComYear17 extends AppCompatActivity {
 														   if (checkInternetConenction()) {
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_direct_and_indirect_taxation-20171.pdf");
 															   boolean saved = file.exists();
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_direct_and_indirect_taxation-20171.pdf", "tybcom_direct_and_indirect_taxation-20171.pdf");
+															   new DownloadFile().execute("https://docs.example/2018/07/tybcom_direct_and_indirect_taxation-20171.pdf", "tybcom_direct_and_indirect_taxation-20171.pdf");
 															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
@@ -283,7 +283,7 @@ public class TYBComYear17 extends AppCompatActivity {
 																	   .setSmallIcon(R.drawable.cloud_download);
 																   new Downloader().execute(url);
 															   }
-															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_direct_and_indirect_taxation-20171.pdf", "tybcom_direct_and_indirect_taxation-20171.pdf");
+															   new AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_direct_and_indirect_taxation-20171.pdf", "tybcom_direct_and_indirect_taxation-20171.pdf");
 														   } else {
 															   File pdfFile3 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_direct_and_indirect_taxation-20171.pdf");
 															   if (pdfFile3.exists()) {
@@ -336,7 +336,7 @@ public class TYBComYear17 extends AppCompatActivity {
 														   if (checkInternetConenction()) {
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_entrepreneurship_and_mssi-20171.pdf");
 															   boolean saved = file.exists();
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_entrepreneurship_and_mssi-20171.pdf", "tybcom_entrepreneurship_and_mssi-20171.pdf");
+															   new DownloadFile().execute("https://docs.example/2018/07/tybcom_entrepreneurship_and_mssi-20171.pdf", "tybcom_entrepreneurship_and_mssi-20171.pdf");
 															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
@@ -344,7 +344,7 @@ public class TYBComYear17 extends AppCompatActivity {
 																	   .setSmallIcon(R.drawable.cloud_download);
 																   new Downloader().execute(url);
 															   }
-															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_entrepreneurship_and_mssi-20171.pdf", "tybcom_entrepreneurship_and_mssi-20171.pdf");
+															   new AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_entrepreneurship_and_mssi-20171.pdf", "tybcom_entrepreneurship_and_mssi-20171.pdf");
 														   } else {
 															   File pdfFile4 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_entrepreneurship_and_mssi-20171.pdf");
 															   if (pdfFile4.exists()) {
@@ -397,7 +397,7 @@ public class TYBComYear17 extends AppCompatActivity {
 														   if (checkInternetConenction()) {
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_export_marketing-20171.pdf");
 															   boolean saved = file.exists();
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_export_marketing-20171.pdf", "tybcom_export_marketing-20171.pdf");
+															   new DownloadFile().execute("https://docs.example/2018/07/tybcom_export_marketing-20171.pdf", "tybcom_export_marketing-20171.pdf");
 															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
@@ -405,7 +405,7 @@ public class TYBComYear17 extends AppCompatActivity {
 																	   .setSmallIcon(R.drawable.cloud_download);
 																   new Downloader().execute(url);
 															   }
-															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_export_marketing-20171.pdf", "tybcom_export_marketing-20171.pdf");
+															   new AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_export_marketing-20171.pdf", "tybcom_export_marketing-20171.pdf");
 														   } else {
 															   File pdfFile5 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_export_marketing-20171.pdf");
 															   if (pdfFile5.exists()) {
@@ -458,7 +458,7 @@ public class TYBComYear17 extends AppCompatActivity {
 														   if (checkInternetConenction()) {
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_financial_accounting_and_auditing-20171.pdf");
 															   boolean saved = file.exists();
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_financial_accounting_and_auditing-20171.pdf", "tybcom_financial_accounting_and_auditing-20171.pdf");
+															   new DownloadFile().execute("https://docs.example/2018/07/tybcom_financial_accounting_and_auditing-20171.pdf", "tybcom_financial_accounting_and_auditing-20171.pdf");
 															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
@@ -466,7 +466,7 @@ public class TYBComYear17 extends AppCompatActivity {
 																	   .setSmallIcon(R.drawable.cloud_download);
 																   new Downloader().execute(url);
 															   }
-															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_financial_accounting_and_auditing-20171.pdf", "tybcom_financial_accounting_and_auditing-20171.pdf");
+															   new AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_financial_accounting_and_auditing-20171.pdf", "tybcom_financial_accounting_and_auditing-20171.pdf");
 														   } else {
 															   File pdfFile6 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_financial_accounting_and_auditing-20171.pdf");
 															   if (pdfFile6.exists()) {
@@ -523,7 +523,7 @@ public class TYBComYear17 extends AppCompatActivity {
 														   if (checkInternetConenction()) {
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_financial_management-ii-20171.pdf");
 															   boolean saved = file.exists();
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_financial_management-ii-20171.pdf", "tybcom_financial_management-ii-20171.pdf");
+															   new DownloadFile().execute("https://docs.example/2018/07/tybcom_financial_management-ii-20171.pdf", "tybcom_financial_management-ii-20171.pdf");
 															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
@@ -531,7 +531,7 @@ public class TYBComYear17 extends AppCompatActivity {
 																	   .setSmallIcon(R.drawable.cloud_download);
 																   new Downloader().execute(url);
 															   }
-															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_financial_management-ii-20171.pdf", "tybcom_financial_management-ii-20171.pdf");
+															   new AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_financial_management-ii-20171.pdf", "tybcom_financial_management-ii-20171.pdf");
 														   } else {
 															   File pdfFile7 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_financial_management-ii-20171.pdf");
 															   if (pdfFile7.exists()) {
@@ -588,7 +588,7 @@ public class TYBComYear17 extends AppCompatActivity {
 														   if (checkInternetConenction()) {
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
 															   boolean saved = file.exists();
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf", "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
+															   new DownloadFile().execute("https://docs.example/2018/07/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf", "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
 															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
@@ -596,7 +596,7 @@ public class TYBComYear17 extends AppCompatActivity {
 																	   .setSmallIcon(R.drawable.cloud_download);
 																   new Downloader().execute(url);
 															   }
-															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf", "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
+															   new AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf", "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
 														   } else {
 															   File pdfFile9 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_introduction_to_management_accounting_and_introduction_to_auditing-20171.pdf");
 															   if (pdfFile9.exists()) {
@@ -649,7 +649,7 @@ public class TYBComYear17 extends AppCompatActivity {
 														   if (checkInternetConenction()) {
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_management_and_organizational_development-20171.pdf");
 															   boolean saved = file.exists();
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_management_and_organizational_development-20171.pdf", "tybcom_management_and_organizational_development-20171.pdf");
+															   new DownloadFile().execute("https://docs.example/2018/07/tybcom_management_and_organizational_development-20171.pdf", "tybcom_management_and_organizational_development-20171.pdf");
 															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
@@ -657,7 +657,7 @@ public class TYBComYear17 extends AppCompatActivity {
 																	   .setSmallIcon(R.drawable.cloud_download);
 																   new Downloader().execute(url);
 															   }
-															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_management_and_organizational_development-20171.pdf", "tybcom_management_and_organizational_development-20171.pdf");
+															   new AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_management_and_organizational_development-20171.pdf", "tybcom_management_and_organizational_development-20171.pdf");
 														   } else {
 															   File pdfFile10 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_management_and_organizational_development-20171.pdf");
 															   if (pdfFile10.exists()) {
@@ -710,7 +710,7 @@ public class TYBComYear17 extends AppCompatActivity {
 														   if (checkInternetConenction()) {
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_marketing_and_human_resource_management-20171.pdf");
 															   boolean saved = file.exists();
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_and_human_resource_management-20171.pdf", "tybcom_marketing_and_human_resource_management-20171.pdf");
+															   new DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_and_human_resource_management-20171.pdf", "tybcom_marketing_and_human_resource_management-20171.pdf");
 															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
@@ -718,7 +718,7 @@ public class TYBComYear17 extends AppCompatActivity {
 																	   .setSmallIcon(R.drawable.cloud_download);
 																   new Downloader().execute(url);
 															   }
-															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_marketing_and_human_resource_management-20171.pdf", "tybcom_marketing_and_human_resource_management-20171.pdf");
+															   new AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_marketing_and_human_resource_management-20171.pdf", "tybcom_marketing_and_human_resource_management-20171.pdf");
 														   } else {
 															   File pdfFile11 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_and_human_resource_management-20171.pdf");
 															   if (pdfFile11.exists()) {
@@ -771,7 +771,7 @@ public class TYBComYear17 extends AppCompatActivity {
 														   if (checkInternetConenction()) {
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_marketing_management-20171.pdf");
 															   boolean saved = file.exists();
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_management-20171.pdf", "tybcom_marketing_management-20171.pdf");
+															   new DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_management-20171.pdf", "tybcom_marketing_management-20171.pdf");
 															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
@@ -779,7 +779,7 @@ public class TYBComYear17 extends AppCompatActivity {
 																	   .setSmallIcon(R.drawable.cloud_download);
 																   new Downloader().execute(url);
 															   }
-															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_marketing_management-20171.pdf", "tybcom_marketing_management-20171.pdf");
+															   new AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_marketing_management-20171.pdf", "tybcom_marketing_management-20171.pdf");
 														   } else {
 															   File pdfFile12 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_management-20171.pdf");
 															   if (pdfFile12.exists()) {
@@ -832,7 +832,7 @@ public class TYBComYear17 extends AppCompatActivity {
 														   if (checkInternetConenction()) {
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_marketing_research-20171.pdf");
 															   boolean saved = file.exists();
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_research-20171.pdf", "tybcom_marketing_research-20171.pdf");
+															   new DownloadFile().execute("https://docs.example/2018/07/tybcom_marketing_research-20171.pdf", "tybcom_marketing_research-20171.pdf");
 															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
@@ -840,7 +840,7 @@ public class TYBComYear17 extends AppCompatActivity {
 																	   .setSmallIcon(R.drawable.cloud_download);
 																   new Downloader().execute(url);
 															   }
-															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_marketing_research-20171.pdf", "tybcom_marketing_research-20171.pdf");
+															   new AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_marketing_research-20171.pdf", "tybcom_marketing_research-20171.pdf");
 														   } else {
 															   File pdfFile13 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_marketing_research-20171.pdf");
 															   if (pdfFile13.exists()) {
@@ -893,7 +893,7 @@ public class TYBComYear17 extends AppCompatActivity {
 														   if (checkInternetConenction()) {
 															   File file=new File(Environment.getExternalStorageDirectory()+"/MU - B.Com & M.Com/"+"tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
 															   boolean saved = file.exists();
-															   new TYBComYear17.DownloadFile().execute("https://docs.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20171.pdf", "tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
+															   new DownloadFile().execute("https://docs.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20171.pdf", "tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
 															   if(!saved){
 																   mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 																   mBuilder = new NotificationCompat.Builder(context);
@@ -901,7 +901,7 @@ public class TYBComYear17 extends AppCompatActivity {
 																	   .setSmallIcon(R.drawable.cloud_download);
 																   new Downloader().execute(url);
 															   }
-															   new TYBComYear17.AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20171.pdf", "tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
+															   new AfterDownloadCompletes().execute("https://docs.example/2018/07/tybcom_psychology_of_human_behaviour_at_work-20171.pdf", "tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
 														   } else {
 															   File pdfFile14 = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "tybcom_psychology_of_human_behaviour_at_work-20171.pdf");
 															   if (pdfFile14.exists()) {
