@@ -22,7 +22,7 @@ public abstract class ChoiceActivity extends AppCompatActivity {
         actionBar.setTitle("MU - B.Com & M.Com");
         actionBar.setSubtitle(subtitle);
 
-        ListView listView = (ListView) findViewById(R.id.listViewPaper);
+        ListView listView = findViewById(R.id.listViewPaper);
         listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, labels));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -61,14 +61,14 @@ public class FYBComYear15 extends AppCompatActivity {
         actionBar.setSubtitle("B.Com -> FY B.Com -> 2015 -> Subjects");
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // Any exception while building the list is only logged, which leaves the screen without
         // rows.
         try {
-            ListView listView = (ListView) findViewById(R.id.listViewPaper);
+            ListView listView = findViewById(R.id.listViewPaper);
 
             // Each label is what the click handler compares against, and the URL and file name are
             // chosen per matching branch below.

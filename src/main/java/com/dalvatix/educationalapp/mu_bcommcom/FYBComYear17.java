@@ -61,7 +61,7 @@ public class FYBComYear17 extends AppCompatActivity {
 		bar.setDisplayHomeAsUpEnabled(true);
 
 		// load ad...
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// A findViewById result of null here throws before the list is set up, since the try block
 		// starts below.
@@ -75,7 +75,7 @@ public class FYBComYear17 extends AppCompatActivity {
 		// Any exception while building the list is only printed, leaving the screen without a
 		// working list.
 		try {
-			listView = (ListView) findViewById(R.id.listViewPaper);
+			listView = findViewById(R.id.listViewPaper);
 			listView.setAdapter(new ArrayAdapter(this,
 					android.R.layout.simple_list_item_1, new String[] {
 					"Accounting and Financial Management - I",

@@ -71,11 +71,11 @@ public class FYMComYear16 extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Admob
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        final ListView list = (ListView) findViewById(R.id.listViewPaper);
+        final ListView list = findViewById(R.id.listViewPaper);
         // This is captured so the anonymous listeners can build dialogs with this activity as
         // their context.
         final FYMComYear16 context = this;

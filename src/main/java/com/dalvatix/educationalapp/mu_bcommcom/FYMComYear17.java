@@ -70,7 +70,7 @@ public class FYMComYear17 extends AppCompatActivity {
         mActionBar.setDisplayHomeAsUpEnabled(true);
 
         /* Initializing AdView */
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         /* Loading Banner Ad */
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -79,7 +79,7 @@ public class FYMComYear17 extends AppCompatActivity {
         // An exception while setting up the list is only logged. The activity stays open, and the
         // banner ad loaded above is unaffected.
         try {
-            final ListView listview = (ListView) findViewById(R.id.listViewPaper);
+            final ListView listview = findViewById(R.id.listViewPaper);
             // Array order is display order. Each label doubles as the key compared in onItemClick,
             // so renaming one here means renaming it there too.
             String[] years = new String[] {

@@ -59,14 +59,14 @@ public class SYBComYear15 extends AppCompatActivity {
         actionBar.setSubtitle("B.Com -> SY B.Com -> 2015 -> Subjects");
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // This try covers only the list setup. The click and dialog handlers run later, outside
         // it, so exceptions thrown there are not caught here.
         try{
-            final ListView listView = (ListView) findViewById(R.id.listViewPaper);
+            final ListView listView = findViewById(R.id.listViewPaper);
             // These labels are matched by exact string equality in the click listener. A label
             // edited here without a matching branch below opens no dialog.
             String[] values = new String[] {
@@ -89,7 +89,7 @@ public class SYBComYear15 extends AppCompatActivity {
                     // The row text is read by casting the view, which holds because
                     // simple_list_item_1 rows are TextViews. The item is then selected by that
                     // text, not by position.
-                    final String itemValue = (String) ((TextView) view).getText().toString();
+                    final String itemValue = ((TextView) view).getText().toString();
                     // Each subject branch differs only in its title, its URL and its file name.
                     // The file name is the last path segment of the URL. The same name must appear
                     // in every place in the branch: DownloadFile saves under it, while
@@ -115,8 +115,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                 // open the file. Offline: open a previously saved copy if one
                                 // exists. Otherwise the only feedback is the toast raised inside
                                 // checkInternetConenction.
-                                boolean flag = checkInternetConenction();
-                                if (flag == true){
+                                if (checkInternetConenction()){
                                     // The existence check runs before DownloadFile is queued,
                                     // as that task creates the file. It decides only whether the
                                     // progress notification is shown.
@@ -165,8 +164,7 @@ public class SYBComYear15 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
                                 File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_accounting_and_financial_management-2015.pdf");
-                                boolean flag2 = checkInternetConenction();
-                                if (flag2 == true){
+                                if (checkInternetConenction()){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     // Hands the remote URL to whatever app handles
                                     // application/pdf. Nothing is stored locally on this path.
@@ -196,8 +194,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                boolean flag = checkInternetConenction();
-                                if (flag == true){
+                                if (checkInternetConenction()){
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_advertising-2015.pdf");
                                     boolean saved = file.exists();
                                     new DownloadFile().execute("https://downloads.example/2018/07/sybcom_advertising-2015.pdf", "sybcom_advertising-2015.pdf");
@@ -228,8 +225,7 @@ public class SYBComYear15 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
                                 File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_advertising-2015.pdf");
-                                boolean flag2 = checkInternetConenction();
-                                if (flag2 == true){
+                                if (checkInternetConenction()){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://downloads.example/2018/07/sybcom_advertising-2015.pdf"), "application/pdf");
                                     try {
@@ -257,8 +253,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                boolean flag = checkInternetConenction();
-                                if (flag == true){
+                                if (checkInternetConenction()){
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_economics-2015.pdf");
                                     boolean saved = file.exists();
                                     new DownloadFile().execute("https://downloads.example/2018/07/sybcom_business_economics-2015.pdf", "sybcom_business_economics-2015.pdf");
@@ -289,8 +284,7 @@ public class SYBComYear15 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
                                 File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_business_economics-2015.pdf");
-                                boolean flag2 = checkInternetConenction();
-                                if (flag2 == true){
+                                if (checkInternetConenction()){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://downloads.example/2018/07/sybcom_business_economics-2015.pdf"), "application/pdf");
                                     try {
@@ -318,8 +312,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                boolean flag = checkInternetConenction();
-                                if (flag == true){
+                                if (checkInternetConenction()){
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_business_law-2015.pdf");
                                     boolean saved = file.exists();
                                     new DownloadFile().execute("https://downloads.example/2018/07/sybcom_business_law-2015.pdf", "sybcom_business_law-2015.pdf");
@@ -350,8 +343,7 @@ public class SYBComYear15 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
                                 File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_business_law-2015.pdf");
-                                boolean flag2 = checkInternetConenction();
-                                if (flag2 == true){
+                                if (checkInternetConenction()){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://downloads.example/2018/07/sybcom_business_law-2015.pdf"), "application/pdf");
                                     try {
@@ -379,8 +371,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                boolean flag = checkInternetConenction();
-                                if (flag == true){
+                                if (checkInternetConenction()){
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_company_secretarial_practice-2015.pdf");
                                     boolean saved = file.exists();
                                     new DownloadFile().execute("https://downloads.example/2018/07/sybcom_company_secretarial_practice-2015.pdf", "sybcom_company_secretarial_practice-2015.pdf");
@@ -411,8 +402,7 @@ public class SYBComYear15 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
                                 File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_company_secretarial_practice-2015.pdf");
-                                boolean flag2 = checkInternetConenction();
-                                if (flag2 == true){
+                                if (checkInternetConenction()){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://downloads.example/2018/07/sybcom_company_secretarial_practice-2015.pdf"), "application/pdf");
                                     try {
@@ -440,8 +430,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                boolean flag = checkInternetConenction();
-                                if (flag == true){
+                                if (checkInternetConenction()){
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_foundation_course-i-2015.pdf");
                                     boolean saved = file.exists();
                                     new DownloadFile().execute("https://downloads.example/2018/07/sybcom_foundation_course-i-2015.pdf", "sybcom_foundation_course-i-2015.pdf");
@@ -472,8 +461,7 @@ public class SYBComYear15 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
                                 File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_foundation_course-i-2015.pdf");
-                                boolean flag2 = checkInternetConenction();
-                                if (flag2 == true){
+                                if (checkInternetConenction()){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://downloads.example/2018/07/sybcom_foundation_course-i-2015.pdf"), "application/pdf");
                                     try {
@@ -501,8 +489,7 @@ public class SYBComYear15 extends AppCompatActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                boolean flag = checkInternetConenction();
-                                if (flag == true){
+                                if (checkInternetConenction()){
                                     File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/" + "sybcom_principles_of_management_and_finance-2015.pdf");
                                     boolean saved = file.exists();
                                     new DownloadFile().execute("https://downloads.example/2018/07/sybcom_principles_of_management_and_finance-2015.pdf", "sybcom_principles_of_management_and_finance-2015.pdf");
@@ -533,8 +520,7 @@ public class SYBComYear15 extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
                                 File file = new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/sybcom_principles_of_management_and_finance-2015.pdf");
-                                boolean flag2 = checkInternetConenction();
-                                if (flag2 == true){
+                                if (checkInternetConenction()){
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.setDataAndType(Uri.parse("https://downloads.example/2018/07/sybcom_principles_of_management_and_finance-2015.pdf"), "application/pdf");
                                     try {

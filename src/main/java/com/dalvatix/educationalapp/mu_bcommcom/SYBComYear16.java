@@ -51,7 +51,7 @@ public class SYBComYear16 extends AppCompatActivity {
         actionBar.setSubtitle("B.Com -> SY B.Com -> 2016 -> Subjects");
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -61,7 +61,7 @@ public class SYBComYear16 extends AppCompatActivity {
         // Any exception while wiring the list is only printed. The screen then stays up with
         // whatever was set before the failure.
         try {
-            final ListView lv = (ListView) findViewById(R.id.listViewPaper);
+            final ListView lv = findViewById(R.id.listViewPaper);
             // Clicks are matched on this exact text, not on position. A label changed here without
             // the same change in the equals() chain in onItemClick does nothing when tapped, since
             // the chain has no final else.
@@ -88,7 +88,7 @@ public class SYBComYear16 extends AppCompatActivity {
                     // local file name must stay in step across the Download and See Online
                     // handlers.
                     if (findPaper.equals("Accounting & Financial Management - II")) {
-                        final AlertDialog.Builder builder = new AlertDialog.Builder((Context) context);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Accounting & Financial Management - II (2016)");
                         builder.setMessage("I want to -")
                                 .setCancelable(true)
@@ -122,7 +122,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                                 // without null checks. Downloader is started only in
                                                 // this branch, right after they are assigned.
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                                mBuilder = new NotificationCompat.Builder((Context) context);
+                                                mBuilder = new NotificationCompat.Builder(context);
 
                                                 mBuilder.setContentTitle("Accounting & Financial Management - II (2016)")
                                                         .setSmallIcon(R.drawable.cloud_download);
@@ -181,7 +181,7 @@ public class SYBComYear16 extends AppCompatActivity {
                         });
                         builder.create().show();
                     } else if (findPaper.equals("Advertising")) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder((Context) context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Advertising (2016)");
                         builder.setMessage("I want to -")
                                 .setCancelable(true)
@@ -200,7 +200,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                             new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_advertising-2016.pdf", "sybcom_advertising-2016.pdf");
                                             if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                                mBuilder = new NotificationCompat.Builder((Context) context);
+                                                mBuilder = new NotificationCompat.Builder(context);
 
                                                 mBuilder.setContentTitle("Advertising (2016)")
                                                         .setSmallIcon(R.drawable.cloud_download);
@@ -244,7 +244,7 @@ public class SYBComYear16 extends AppCompatActivity {
                         });
                         builder.create().show();
                     } else if (findPaper.equals("Business Development")) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder((Context) context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Business Development (2016)");
                         builder.setMessage("I want to -")
                                 .setCancelable(true)
@@ -263,7 +263,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                             new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_business_development-2016.pdf", "sybcom_business_development-2016.pdf");
                                             if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                                mBuilder = new NotificationCompat.Builder((Context) context);
+                                                mBuilder = new NotificationCompat.Builder(context);
 
                                                 mBuilder.setContentTitle("Business Development (2016)")
                                                         .setSmallIcon(R.drawable.cloud_download);
@@ -307,7 +307,7 @@ public class SYBComYear16 extends AppCompatActivity {
                         });
                         builder.create().show();
                     } else if (findPaper.equals("Business Economics - II")) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder((Context) context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Business Economics - II (2016)");
                         builder.setMessage("I want to -")
                                 .setCancelable(true)
@@ -326,7 +326,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                             new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_business_economics-ii-2016.pdf", "sybcom_business_economics-ii-2016.pdf");
                                             if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                                mBuilder = new NotificationCompat.Builder((Context) context);
+                                                mBuilder = new NotificationCompat.Builder(context);
 
                                                 mBuilder.setContentTitle("Business Economics - II (2016)")
                                                         .setSmallIcon(R.drawable.cloud_download);
@@ -370,7 +370,7 @@ public class SYBComYear16 extends AppCompatActivity {
                         });
                         builder.create().show();
                     } else if (findPaper.equals("Business Law")) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder((Context) context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Business Law (2016)");
                         builder.setMessage("I want to -")
                                 .setCancelable(true)
@@ -389,7 +389,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                             new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_business_law-2016.pdf", "sybcom_business_law-2016.pdf");
                                             if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                                mBuilder = new NotificationCompat.Builder((Context) context);
+                                                mBuilder = new NotificationCompat.Builder(context);
 
                                                 mBuilder.setContentTitle("Business Law (2016)")
                                                         .setSmallIcon(R.drawable.cloud_download);
@@ -433,7 +433,7 @@ public class SYBComYear16 extends AppCompatActivity {
                         });
                         builder.create().show();
                     } else if (findPaper.equals("Company Secretarial Practice")) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder((Context) context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Company Secretarial Practice (2016)");
                         builder.setMessage("I want to -")
                                 .setCancelable(true)
@@ -452,7 +452,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                             new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_company_secretarial_practice-2016.pdf", "sybcom_company_secretarial_practice-2016.pdf");
                                             if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                                mBuilder = new NotificationCompat.Builder((Context) context);
+                                                mBuilder = new NotificationCompat.Builder(context);
 
                                                 mBuilder.setContentTitle("Company Secretarial Practice (2016)")
                                                         .setSmallIcon(R.drawable.cloud_download);
@@ -496,7 +496,7 @@ public class SYBComYear16 extends AppCompatActivity {
                         });
                         builder.create().show();
                     } else if (findPaper.equals("Foundation Course - II")) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder((Context) context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Foundation Course - II (2016)");
                         builder.setMessage("I want to -")
                                 .setCancelable(true)
@@ -515,7 +515,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                             new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_foundation-course-ii-2016.pdf", "sybcom_foundation-course-ii-2016.pdf");
                                             if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                                mBuilder = new NotificationCompat.Builder((Context) context);
+                                                mBuilder = new NotificationCompat.Builder(context);
 
                                                 mBuilder.setContentTitle("Foundation Course - II (2016)")
                                                         .setSmallIcon(R.drawable.cloud_download);
@@ -559,7 +559,7 @@ public class SYBComYear16 extends AppCompatActivity {
                         });
                         builder.create().show();
                     } else if (findPaper.equals("Principles of Management & Finance")) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder((Context) context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Principles of Management & Finance (2016)");
                         builder.setMessage("I want to -")
                                 .setCancelable(true)
@@ -578,7 +578,7 @@ public class SYBComYear16 extends AppCompatActivity {
                                             new DownloadFile().execute("https://files.papers.example/2018/07/sybcom_principles_of_management_and_finance-2016.pdf", "sybcom_principles_of_management_and_finance-2016.pdf");
                                             if (!saved) {
                                                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                                mBuilder = new NotificationCompat.Builder((Context) context);
+                                                mBuilder = new NotificationCompat.Builder(context);
 
                                                 mBuilder.setContentTitle("Principles of Management & Finance (2016)")
                                                         .setSmallIcon(R.drawable.cloud_download);

@@ -68,7 +68,7 @@ public class SYMComYear15 extends AppCompatActivity
 		actionBar.setDisplayHomeAsUpEnabled(true);
 				
 		//Google Ad...
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		mAdView.loadAd(adRequest);
@@ -78,7 +78,7 @@ public class SYMComYear15 extends AppCompatActivity
 			// Inside the anonymous listeners below, this means the listener, so the dialogs and
 			// notification builder take the activity through this variable.
 			final SYMComYear15 context = this;
-			final ListView listView = (ListView) findViewById(R.id.listViewPaper);
+			final ListView listView = findViewById(R.id.listViewPaper);
 			// Each entry must match, character for character, a string compared in onItemClick, or
 			// clicking it opens no dialog.
 			String[] subjectsArray = new String[] 

@@ -64,7 +64,7 @@ public class TYBComYear15 extends AppCompatActivity {
 
         // R.layout.paper must contain an AdView with id adView. The request is built with no extra
         // options.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -75,7 +75,7 @@ public class TYBComYear15 extends AppCompatActivity {
             // Captured so the anonymous listeners can build dialogs and notification builders with
             // the activity as their context.
             final Context context = this;
-            ListView listView = (ListView) findViewById(R.id.listViewPaper);
+            ListView listView = findViewById(R.id.listViewPaper);
             // Twelve entries; the trailing comma is allowed in a Java array initializer and adds
             // no element. Each entry is also the key of a branch in the click listener and the
             // start of that branch's dialog and notification title.

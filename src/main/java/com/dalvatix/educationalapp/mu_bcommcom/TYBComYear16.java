@@ -72,14 +72,14 @@ public class TYBComYear16 extends AppCompatActivity {
         ab.setSubtitle("B.Com -> TY B.Com -> 2016 -> Subjects");
         ab.setDisplayHomeAsUpEnabled(true);
         //for Ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // Any exception while building the list is printed, and the activity stays open without a
         // working list.
         try{
-            ListView listView = (ListView)findViewById(R.id.listViewPaper);
+            ListView listView = findViewById(R.id.listViewPaper);
             // These labels are matched word for word by the click handler. Renaming one here means
             // renaming it in its equals test too, and an entry with no matching branch does
             // nothing when tapped.

@@ -59,7 +59,7 @@ public class TYBComYear17 extends AppCompatActivity {
 		a.setSubtitle("B.Com -> TY B.Com -> 2017 -> Subjects");
 		a.setDisplayHomeAsUpEnabled(true);	
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		// A default request with no extra targeting. The view is paused, resumed and destroyed
 		// with the activity below.
 		AdRequest ad = new AdRequest.Builder().build();
@@ -68,7 +68,7 @@ public class TYBComYear17 extends AppCompatActivity {
 		// An exception while building the list is only printed. The activity stays open with the
 		// ad already requested above.
 		try {
-			final ListView lv=(ListView)findViewById(R.id.listViewPaper);
+			final ListView lv=findViewById(R.id.listViewPaper);
 			// Each entry's text must equal a string tested in onItemClick character for character,
 			// including "&", "-" and spacing. An entry with no matching branch does nothing when
 			// tapped.
