@@ -66,7 +66,7 @@ public class FYMComYear15 extends AppCompatActivity {
         // case the list may be empty or lack a click handler.
         try
         {
-            ListView Listcat =  findViewById(R.id.listViewPaper);
+            ListView listView =  findViewById(R.id.listViewPaper);
             String[] items = {
                     "Advance Cost Accounting",
                     "Advance Financial Accounting",
@@ -78,21 +78,21 @@ public class FYMComYear15 extends AppCompatActivity {
             // Items are shown in array order. Their text is also the key the click handler matches
             // on.
             ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, items);
-            Listcat.setAdapter(adapter);
+            listView.setAdapter(adapter);
 
             // The Activity is captured here because inside the anonymous listeners, this refers to
             // the listener, not the Activity.
             final Context context = this;
-            Listcat.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 // The id parameter here, and the one in each onClick below, hides the field id.
                 // The notification code uses the field, not these parameters.
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The cast holds because simple_list_item_1 rows are TextViews. Each branch
                     // below matches on the exact item text, so renaming an entry in items also
                     // means changing its equals check.
-                    String catname = ((TextView) view).getText().toString();
+                    String subject = ((TextView) view).getText().toString();
 
-                    if (catname.equals("Advance Cost Accounting"))
+                    if (subject.equals("Advance Cost Accounting"))
                     {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Advance Cost Accounting (2015)");
@@ -193,7 +193,7 @@ public class FYMComYear15 extends AppCompatActivity {
                         alert.show();
                     }
 
-                    else if (catname.equals("Advance Financial Accounting"))
+                    else if (subject.equals("Advance Financial Accounting"))
                     {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Advance Financial Accounting (2015)");
@@ -256,7 +256,7 @@ public class FYMComYear15 extends AppCompatActivity {
                         alert.show();
                     }
 
-                    else if (catname.equals("Economics of Global Trade & Finance"))
+                    else if (subject.equals("Economics of Global Trade & Finance"))
                     {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Economics of Global Trade & Finance (2015)");
@@ -319,7 +319,7 @@ public class FYMComYear15 extends AppCompatActivity {
                         alert.show();
                     }
 
-                    else if (catname.equals("Human Resource Management"))
+                    else if (subject.equals("Human Resource Management"))
                     {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Human Resource Management (2015)");
@@ -382,7 +382,7 @@ public class FYMComYear15 extends AppCompatActivity {
                         alert.show();
                     }
 
-                    else if (catname.equals("Marketing Strategy & Plan"))
+                    else if (subject.equals("Marketing Strategy & Plan"))
                     {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Marketing Strategy & Plan (2015)");
@@ -445,7 +445,7 @@ public class FYMComYear15 extends AppCompatActivity {
                         alert.show();
                     }
 
-                    else if (catname.equals("Strategic Management"))
+                    else if (subject.equals("Strategic Management"))
                     {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setTitle("Strategic Management (2015)");

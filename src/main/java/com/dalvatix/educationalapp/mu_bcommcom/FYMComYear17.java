@@ -82,7 +82,7 @@ public class FYMComYear17 extends AppCompatActivity {
             final ListView listview = findViewById(R.id.listViewPaper);
             // Array order is display order. Each label doubles as the key compared in onItemClick,
             // so renaming one here means renaming it there too.
-            String[] years = new String[] {
+            String[] subjects = new String[] {
                     "Advance Cost Accounting",
                     "Advance Financial Accounting",
                     "Economics of Global Trade & Finance",
@@ -91,7 +91,7 @@ public class FYMComYear17 extends AppCompatActivity {
                     "Strategic Management",
             };
 
-            final ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1,years);
+            final ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1,subjects);
             listview.setAdapter(adapter);
 
             listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -99,7 +99,7 @@ public class FYMComYear17 extends AppCompatActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                    // Dispatch goes by the tapped row's text, so every label in the years array
+                    // Dispatch goes by the tapped row's text, so every label in the subjects array
                     // must equal one of these equals() strings exactly, "&" included. A row whose
                     // text matches none of them does nothing. The cast holds because
                     // simple_list_item_1 rows are TextViews.

@@ -102,9 +102,9 @@ public class SYMComYear15 extends AppCompatActivity
 
 					if(value.equals("Advanced Auditing"))
 					{
-						AlertDialog.Builder gameOverDialog = new AlertDialog.Builder(context);
-						gameOverDialog.setTitle("Advanced Auditing (2015)");
-						gameOverDialog.setMessage("I want to -")
+						AlertDialog.Builder builder = new AlertDialog.Builder(context);
+						builder.setTitle("Advanced Auditing (2015)");
+						builder.setMessage("I want to -")
 						.setCancelable(true)
 						.setPositiveButton("Download", new DialogInterface.OnClickListener() 
 						{
@@ -128,7 +128,7 @@ public class SYMComYear15 extends AppCompatActivity
 								// so this branch shows nothing more.
 								if(checkInternetConenction())
 								{	
-									String cbseMaterialUrl = "https://papers.example/2018/07/mcom-2_advanced_auditing-2015.pdf";
+									String materialUrl = "https://papers.example/2018/07/mcom-2_advanced_auditing-2015.pdf";
 									String material="mcom-2_advanced_auditing-2015.pdf";
 
 									// The notification is only set up when the PDF is not yet on
@@ -142,7 +142,7 @@ public class SYMComYear15 extends AppCompatActivity
 									// only after DownloadFile has returned. Running them on a
 									// thread pool would lose that order.
 									DownloadFile downloadFile = new DownloadFile();
-									downloadFile.execute(cbseMaterialUrl, material);
+									downloadFile.execute(materialUrl, material);
 									if(!saved)
 									{
 										mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -156,7 +156,7 @@ public class SYMComYear15 extends AppCompatActivity
 									}
 
 									AfterDownloadCompletes afterDownloadCompletes = new AfterDownloadCompletes();
-									afterDownloadCompletes.execute(cbseMaterialUrl, material);
+									afterDownloadCompletes.execute(materialUrl, material);
 
 								}
 								else
@@ -206,7 +206,7 @@ public class SYMComYear15 extends AppCompatActivity
 								}
 							}
 						});
-						AlertDialog alert = gameOverDialog.create();
+						AlertDialog alert = builder.create();
 						alert.show();
 					}
 					else if(value.equals("Advanced Financial Management"))
@@ -214,9 +214,9 @@ public class SYMComYear15 extends AppCompatActivity
 						// Same flow as Advanced Auditing. Only the title, URL and file name
 						// change, and the URL and file name appear more than once in each branch,
 						// so all copies must agree.
-						AlertDialog.Builder gameOverDialog = new AlertDialog.Builder(context);
-						gameOverDialog.setTitle("Advanced Financial Management (2015)");
-						gameOverDialog.setMessage("I want to -")
+						AlertDialog.Builder builder = new AlertDialog.Builder(context);
+						builder.setTitle("Advanced Financial Management (2015)");
+						builder.setMessage("I want to -")
 						.setCancelable(true)
 						.setPositiveButton("Download", new DialogInterface.OnClickListener() 
 						{
@@ -235,13 +235,13 @@ public class SYMComYear15 extends AppCompatActivity
 
 								if(checkInternetConenction())
 								{	
-									String cbseMaterialUrl = "https://papers.example/2018/07/mcom-2_advanced_financial_management-2015.pdf";
+									String materialUrl = "https://papers.example/2018/07/mcom-2_advanced_financial_management-2015.pdf";
 									String material="mcom-2_advanced_financial_management-2015.pdf";
 
 									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_advanced_financial_management-2015.pdf");
 									boolean saved = f.exists();
 									DownloadFile downloadFile = new DownloadFile();
-									downloadFile.execute(cbseMaterialUrl, material);
+									downloadFile.execute(materialUrl, material);
 									if(!saved)
 									{
 										mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -252,7 +252,7 @@ public class SYMComYear15 extends AppCompatActivity
 									}
 
 									AfterDownloadCompletes afterDownloadCompletes = new AfterDownloadCompletes();
-									afterDownloadCompletes.execute(cbseMaterialUrl, material);
+									afterDownloadCompletes.execute(materialUrl, material);
 
 								}
 								else
@@ -296,14 +296,14 @@ public class SYMComYear15 extends AppCompatActivity
 								}
 							}
 						});
-						AlertDialog alert = gameOverDialog.create();
+						AlertDialog alert = builder.create();
 						alert.show();
 					}
 					else if(value.equals("Direct & Indirect Taxes"))
 					{
-						AlertDialog.Builder gameOverDialog = new AlertDialog.Builder(context);
-						gameOverDialog.setTitle("Direct & Indirect Taxes (2015)");
-						gameOverDialog.setMessage("I want to -")
+						AlertDialog.Builder builder = new AlertDialog.Builder(context);
+						builder.setTitle("Direct & Indirect Taxes (2015)");
+						builder.setMessage("I want to -")
 						.setCancelable(true)
 						.setPositiveButton("Download", new DialogInterface.OnClickListener() 
 						{
@@ -322,13 +322,13 @@ public class SYMComYear15 extends AppCompatActivity
 
 								if(checkInternetConenction())
 								{	
-									String cbseMaterialUrl = "https://papers.example/2018/07/mcom-2_direct_and_indirect_taxes-2015.pdf";
+									String materialUrl = "https://papers.example/2018/07/mcom-2_direct_and_indirect_taxes-2015.pdf";
 									String material="mcom-2_direct_and_indirect_taxes-2015.pdf";
 
 									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_direct_and_indirect_taxes-2015.pdf");
 									boolean saved = f.exists();
 									DownloadFile downloadFile = new DownloadFile();
-									downloadFile.execute(cbseMaterialUrl, material);
+									downloadFile.execute(materialUrl, material);
 									if(!saved)
 									{
 										mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -339,7 +339,7 @@ public class SYMComYear15 extends AppCompatActivity
 									}
 
 									AfterDownloadCompletes afterDownloadCompletes = new AfterDownloadCompletes();
-									afterDownloadCompletes.execute(cbseMaterialUrl, material);
+									afterDownloadCompletes.execute(materialUrl, material);
 
 								}
 								else
@@ -383,14 +383,14 @@ public class SYMComYear15 extends AppCompatActivity
 								}
 							}
 						});
-						AlertDialog alert = gameOverDialog.create();
+						AlertDialog alert = builder.create();
 						alert.show();
 					}
 					else if(value.equals("International Marketing"))
 					{
-						AlertDialog.Builder gameOverDialog = new AlertDialog.Builder(context);
-						gameOverDialog.setTitle("International Marketing (2015)");
-						gameOverDialog.setMessage("I want to -")
+						AlertDialog.Builder builder = new AlertDialog.Builder(context);
+						builder.setTitle("International Marketing (2015)");
+						builder.setMessage("I want to -")
 						.setCancelable(true)
 						.setPositiveButton("Download", new DialogInterface.OnClickListener() 
 						{
@@ -409,13 +409,13 @@ public class SYMComYear15 extends AppCompatActivity
 
 								if(checkInternetConenction())
 								{	
-									String cbseMaterialUrl = "https://papers.example/2018/07/mcom-2_international_marketing-2015.pdf";
+									String materialUrl = "https://papers.example/2018/07/mcom-2_international_marketing-2015.pdf";
 									String material="mcom-2_international_marketing-2015.pdf";
 
 									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_international_marketing-2015.pdf");
 									boolean saved = f.exists();
 									DownloadFile downloadFile = new DownloadFile();
-									downloadFile.execute(cbseMaterialUrl, material);
+									downloadFile.execute(materialUrl, material);
 									if(!saved)
 									{
 										mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -426,7 +426,7 @@ public class SYMComYear15 extends AppCompatActivity
 									}
 
 									AfterDownloadCompletes afterDownloadCompletes = new AfterDownloadCompletes();
-									afterDownloadCompletes.execute(cbseMaterialUrl, material);
+									afterDownloadCompletes.execute(materialUrl, material);
 
 								}
 								else
@@ -470,14 +470,14 @@ public class SYMComYear15 extends AppCompatActivity
 								}
 							}
 						});
-						AlertDialog alert = gameOverDialog.create();
+						AlertDialog alert = builder.create();
 						alert.show();
 					}
 					else if(value.equals("Organizational Behaviour"))
 					{
-						AlertDialog.Builder gameOverDialog = new AlertDialog.Builder(context);
-						gameOverDialog.setTitle("Organizational Behaviour (2015)");
-						gameOverDialog.setMessage("I want to -")
+						AlertDialog.Builder builder = new AlertDialog.Builder(context);
+						builder.setTitle("Organizational Behaviour (2015)");
+						builder.setMessage("I want to -")
 						.setCancelable(true)
 						.setPositiveButton("Download", new DialogInterface.OnClickListener() 
 						{
@@ -496,13 +496,13 @@ public class SYMComYear15 extends AppCompatActivity
 
 								if(checkInternetConenction())
 								{	
-									String cbseMaterialUrl = "https://papers.example/2018/07/mcom-2_organizational_behaviour-2015.pdf";
+									String materialUrl = "https://papers.example/2018/07/mcom-2_organizational_behaviour-2015.pdf";
 									String material="mcom-2_organizational_behaviour-2015.pdf";
 
 									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_organizational_behaviour-2015.pdf");
 									boolean saved = f.exists();
 									DownloadFile downloadFile = new DownloadFile();
-									downloadFile.execute(cbseMaterialUrl, material);
+									downloadFile.execute(materialUrl, material);
 									if(!saved)
 									{
 										mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -513,7 +513,7 @@ public class SYMComYear15 extends AppCompatActivity
 									}
 
 									AfterDownloadCompletes afterDownloadCompletes = new AfterDownloadCompletes();
-									afterDownloadCompletes.execute(cbseMaterialUrl, material);
+									afterDownloadCompletes.execute(materialUrl, material);
 
 								}
 								else
@@ -557,14 +557,14 @@ public class SYMComYear15 extends AppCompatActivity
 								}
 							}
 						});
-						AlertDialog alert = gameOverDialog.create();
+						AlertDialog alert = builder.create();
 						alert.show();
 					}
 					else if(value.equals("Research Methodology"))
 					{
-						AlertDialog.Builder gameOverDialog = new AlertDialog.Builder(context);
-						gameOverDialog.setTitle("Research Methodology (2015)");
-						gameOverDialog.setMessage("I want to -")
+						AlertDialog.Builder builder = new AlertDialog.Builder(context);
+						builder.setTitle("Research Methodology (2015)");
+						builder.setMessage("I want to -")
 						.setCancelable(true)
 						.setPositiveButton("Download", new DialogInterface.OnClickListener() 
 						{
@@ -583,13 +583,13 @@ public class SYMComYear15 extends AppCompatActivity
 
 								if(checkInternetConenction())
 								{	
-									String cbseMaterialUrl = "https://papers.example/2018/07/mcom-2_research_methodology-2015.pdf";
+									String materialUrl = "https://papers.example/2018/07/mcom-2_research_methodology-2015.pdf";
 									String material="mcom-2_research_methodology-2015.pdf";
 
 									File f=new File(Environment.getExternalStorageDirectory() + "/MU - B.Com & M.Com/mcom-2_research_methodology-2015.pdf");
 									boolean saved = f.exists();
 									DownloadFile downloadFile = new DownloadFile();
-									downloadFile.execute(cbseMaterialUrl, material);
+									downloadFile.execute(materialUrl, material);
 									if(!saved)
 									{
 										mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -600,7 +600,7 @@ public class SYMComYear15 extends AppCompatActivity
 									}
 
 									AfterDownloadCompletes afterDownloadCompletes = new AfterDownloadCompletes();
-									afterDownloadCompletes.execute(cbseMaterialUrl, material);
+									afterDownloadCompletes.execute(materialUrl, material);
 
 								}
 								else
@@ -644,7 +644,7 @@ public class SYMComYear15 extends AppCompatActivity
 								}
 							}
 						});
-						AlertDialog alert = gameOverDialog.create();
+						AlertDialog alert = builder.create();
 						alert.show();
 					}
 				}

@@ -93,8 +93,8 @@ public class SYMComYear17 extends AppCompatActivity {
                     // matched by its visible text, so each label in the array must equal its
                     // equals() check exactly. A label with no matching branch makes the tap do
                     // nothing.
-                    TextView table = (TextView)view;
-                    String subject = table.getText().toString();
+                    TextView textView = (TextView)view;
+                    String subject = textView.getText().toString();
                     if(subject.equals("Advanced Auditing"))
                     {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(context);

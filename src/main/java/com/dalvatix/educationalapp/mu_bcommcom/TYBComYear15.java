@@ -95,9 +95,9 @@ public class TYBComYear15 extends AppCompatActivity {
                     // TextView, so the cast holds. The branch is chosen by the displayed text, so
                     // every entry in the subject array must match one equals() check exactly. Text
                     // with no match makes the click do nothing.
-                    String str = ((TextView) view).getText().toString();
+                    String itemValue = ((TextView) view).getText().toString();
 
-                    if (str.equals("Auditing & Cost Accounting")) {
+                    if (itemValue.equals("Auditing & Cost Accounting")) {
 
                         // Every branch builds the same dialog. Download saves and opens the PDF;
                         // See Online opens the remote copy. The title appends " (2015)" to the
@@ -213,7 +213,7 @@ public class TYBComYear15 extends AppCompatActivity {
                         AlertDialog alertDialog1 = alertDialog.create();
                         alertDialog1.show();
                     }
-                    else if (str.equals("Business Economics")) {
+                    else if (itemValue.equals("Business Economics")) {
 
                         // Same flow as the first subject. The URL's last path segment and the file
                         // name passed to both tasks and to the saved paths must stay identical.
@@ -290,7 +290,7 @@ public class TYBComYear15 extends AppCompatActivity {
                         AlertDialog alertDialog1 = alertDialog.create();
                         alertDialog1.show();
                     }
-                    else if (str.equals("Direct & Indirect Taxation")) {
+                    else if (itemValue.equals("Direct & Indirect Taxation")) {
 
                         // Same flow as the first subject. Keep the URL, the file name and the
                         // title text in step across the Download and See Online handlers.
@@ -367,7 +367,7 @@ public class TYBComYear15 extends AppCompatActivity {
                         AlertDialog alertDialog1 = alertDialog.create();
                         alertDialog1.show();
                     }
-                    else if (str.equals("Export Marketing")) {
+                    else if (itemValue.equals("Export Marketing")) {
 
                         // Same flow as the first subject. The branch text must match the "Export
                         // Marketing" array entry exactly.
@@ -444,7 +444,7 @@ public class TYBComYear15 extends AppCompatActivity {
                         AlertDialog alertDialog1 = alertDialog.create();
                         alertDialog1.show();
                     }
-                    else if (str.equals("Financial Accounting")) {
+                    else if (itemValue.equals("Financial Accounting")) {
 
                         // Same flow as the first subject. The file name used for saving and for
                         // opening must be the same string.
@@ -521,7 +521,7 @@ public class TYBComYear15 extends AppCompatActivity {
                         AlertDialog alertDialog1 = alertDialog.create();
                         alertDialog1.show();
                     }
-                    else if (str.equals("Financial Management")) {
+                    else if (itemValue.equals("Financial Management")) {
 
                         // Same flow as the first subject. The branch text must match the
                         // "Financial Management" array entry exactly.
@@ -598,7 +598,7 @@ public class TYBComYear15 extends AppCompatActivity {
                         AlertDialog alertDialog1 = alertDialog.create();
                         alertDialog1.show();
                     }
-                    else if (str.equals("Management Accounting")) {
+                    else if (itemValue.equals("Management Accounting")) {
 
                         // Same flow as the first subject. Keep the URL and the file name in step
                         // across every use in this branch.
@@ -675,7 +675,7 @@ public class TYBComYear15 extends AppCompatActivity {
                         AlertDialog alertDialog1 = alertDialog.create();
                         alertDialog1.show();
                     }
-                    else if (str.equals("Management & Organizational Development")) {
+                    else if (itemValue.equals("Management & Organizational Development")) {
 
                         // Same flow as the first subject. The "&" stays in the title text while
                         // the file name spells it "and".
@@ -752,7 +752,7 @@ public class TYBComYear15 extends AppCompatActivity {
                         AlertDialog alertDialog1 = alertDialog.create();
                         alertDialog1.show();
                     }
-                    else if (str.equals("Marketing & Human Resource Management")) {
+                    else if (itemValue.equals("Marketing & Human Resource Management")) {
 
                         // Same flow as the first subject. The "&" stays in the title text while
                         // the file name spells it "and".
@@ -829,7 +829,7 @@ public class TYBComYear15 extends AppCompatActivity {
                         AlertDialog alertDialog1 = alertDialog.create();
                         alertDialog1.show();
                     }
-                    else if (str.equals("Marketing Management")) {
+                    else if (itemValue.equals("Marketing Management")) {
 
                         // Same flow as the first subject. The branch text must match the
                         // "Marketing Management" array entry exactly.
@@ -906,7 +906,7 @@ public class TYBComYear15 extends AppCompatActivity {
                         AlertDialog alertDialog1 = alertDialog.create();
                         alertDialog1.show();
                     }
-                    else if (str.equals("Marketing Research")) {
+                    else if (itemValue.equals("Marketing Research")) {
 
                         // Same flow as the first subject. The file name used for saving and for
                         // opening must be the same string.
@@ -983,7 +983,7 @@ public class TYBComYear15 extends AppCompatActivity {
                         AlertDialog alertDialog1 = alertDialog.create();
                         alertDialog1.show();
                     }
-                    else if (str.equals("Psychology of Human Behaviour at Work")) {
+                    else if (itemValue.equals("Psychology of Human Behaviour at Work")) {
 
                         // Same flow as the first subject. The branch text must match the last
                         // array entry exactly, including "Behaviour".

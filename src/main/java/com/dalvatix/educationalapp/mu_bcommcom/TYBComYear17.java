@@ -54,16 +54,16 @@ public class TYBComYear17 extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.paper);	
 
-		ActionBar a = getSupportActionBar();
-		a.setTitle("MU - B.Com & M.Com");
-		a.setSubtitle("B.Com -> TY B.Com -> 2017 -> Subjects");
-		a.setDisplayHomeAsUpEnabled(true);	
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.setTitle("MU - B.Com & M.Com");
+		actionBar.setSubtitle("B.Com -> TY B.Com -> 2017 -> Subjects");
+		actionBar.setDisplayHomeAsUpEnabled(true);	
 
 		mAdView = findViewById(R.id.adView);
 		// A default request with no extra targeting. The view is paused, resumed and destroyed
 		// with the activity below.
-		AdRequest ad = new AdRequest.Builder().build();
-		mAdView.loadAd(ad);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 
 		// An exception while building the list is only printed. The activity stays open with the
 		// ad already requested above.
